@@ -1,0 +1,139 @@
+package com.soltenix.com.presenter;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.soltenix.com.IView.ICommontView;
+import com.soltenix.com.app.ApiException;
+import com.soltenix.com.base.BasePresenter;
+import com.soltenix.com.bean.CommontRequest;
+import com.soltenix.com.bean.ImgBean;
+import com.soltenix.com.bean.OrderNumBean;
+import com.soltenix.com.bean.VersionBean;
+import com.soltenix.com.rx.ResponseSubscriber;
+import com.soltenix.com.service.CommontService;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.MultipartBody;
+
+public class CommontPresenter extends BasePresenter
+{
+    public void addAdvice(Context context, final ICommontView iClassicView, CommontRequest commontRequest)
+    {
+        subscribe(iClassicView, convertResponse(getService(CommontService.class, context)
+                .addAdvice(converParams(commontRequest, context))), new ResponseSubscriber<String>(iClassicView)
+        {
+            @Override
+            public void onErrorCallBack(ApiException e)
+            {
+                iClassicView.error(e);
+            }
+
+            @Override
+            public void onNext(String response)
+            {
+                iClassicView.addAdvice(response);
+
+            }
+        });
+
+    }
+
+    public void getNewAppVersion(Context context, final ICommontView iClassicView, CommontRequest commontRequest)
+    {
+        subscribe(iClassicView, convertResponse(getService(CommontService.class, context)
+                .getNewAppVersion(converParams(commontRequest, context))), new ResponseSubscriber<VersionBean>(iClassicView)
+        {
+            @Override
+            public void onErrorCallBack(ApiException e)
+            {
+                iClassicView.error(e);
+            }
+
+            @Override
+            public void onNext(VersionBean response)
+            {
+                iClassicView.getNewAppVersion(response);
+
+            }
+        });
+
+    }
+
+    public void searchOrderStatusNum(Context context, final ICommontView iClassicView)
+    {
+        subscribe(iClassicView, convertResponse(getService(CommontService.class, context)
+                .searchOrderStatusNum()), new ResponseSubscriber<List<OrderNumBean>>(iClassicView)
+        {
+            @Override
+            public void onErrorCallBack(ApiException e)
+            {
+                iClassicView.error(e);
+            }
+
+            @Override
+            public void onNext(List<OrderNumBean> response)
+            {
+                iClassicView.searchOrderStatusNum(response);
+
+            }
+        });
+
+    }
+
+    public void uploadImg(Context context, final ICommontView iCommont, MultipartBody.Part file, Map<String, String> map)
+    {
+        subscribe(iCommont, convertResponse(getService(CommontService.class, context)
+                .uploadImg(map, file)), new ResponseSubscriber<ImgBean>(iCommont)
+        {
+            @Override
+            public void onErrorCallBack(ApiException e)
+            {
+                iCommont.error(e);
+            }
+
+            @Override
+            public void onNext(ImgBean response)
+            {
+                iCommont.uploadImg(response);
+
+            }
+        });
+
+    }
+    public void getApk(final ICommontView iCommontView, String url)
+    {
+        OkHttpUtils
+                .get()
+                .url(url)
+                .build()
+                .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "soltenix.apk")
+                {
+
+                    @Override
+                    public void inProgress(float progress, long total, int id)
+                    {
+                        iCommontView.press(progress);
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id)
+                    {
+
+                    }
+
+                    @Override
+                    public void onResponse(File file, int id)
+                    {
+                        iCommontView.download();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.soltenix.com.rx;
+
+import com.soltenix.com.app.ApiException;
+import com.soltenix.com.base.IBaseView;
+
+import rx.Subscriber;
+
+public abstract class ResponseSubscriber<T> extends Subscriber<T> {
+
+    private IBaseView mBaseView;
+    /**
+     * This defaults to false, so the one-argument constructor used by the presenters never shows
+     * or hides a progress dialog.
+     */
+    private boolean showProgress = false;
+
+    public ResponseSubscriber(IBaseView baseView) {
+        mBaseView = baseView;
+    }
+
+    public ResponseSubscriber(IBaseView baseView, boolean showProgress) {
+        mBaseView = baseView;
+        this.showProgress = showProgress;
+    }
+
+    @Override
+    public void onStart() {
+        if (showProgress) {
+            mBaseView.showProgress("请稍等...");
+        }
+    }
+
+    @Override
+    public void onCompleted() {
+        if (showProgress) {
+            mBaseView.hideProgress();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (showProgress) {
+            mBaseView.hideProgress();
+        }
+        // Only ApiException reaches onErrorCallBack. Other throwables, such as network failures,
+        // are printed and the view is not told about them.
+        if (e instanceof ApiException) {
+            onErrorCallBack((ApiException)e);
+        } else {
+            e.printStackTrace();
+        }
+
+    }
+
+    public abstract void onErrorCallBack(ApiException error);
+
+}
