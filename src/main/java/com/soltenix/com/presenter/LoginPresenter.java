@@ -10,6 +10,7 @@ import com.soltenix.com.bean.LoginRequest;
 import com.soltenix.com.bean.WxInfoRsp;
 import com.soltenix.com.rx.ResponseSubscriber;
 import com.soltenix.com.service.LoginService;
+import com.soltenix.com.utils.CommonUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -62,7 +63,7 @@ public class LoginPresenter extends BasePresenter
     public void userInfo(String accessToken, String openId,final ILoginView iLoginView)
     {
         //通过token获取用户信息，
-        String url = "https://api.weixin.qq.com/sns/userinfo";
+        String url = CommonUtils.server("https://api.weixin.qq.com/sns/userinfo");
         Map<String, String> map = new HashMap<>();
         map.put("access_token", accessToken);//token
         map.put("openid", openId);//openid

@@ -49,7 +49,7 @@ public class ServiceManager {
     }
 
     public <T> T getService(Class<T> clazz, final Context context) {
-        String url = "https://www.shop.example/api/buyer/";
+        String url = CommonUtils.server("https://www.shop.example/api/buyer/");
         return getService(url, clazz, context);
     }
 

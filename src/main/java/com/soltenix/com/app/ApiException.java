@@ -1,0 +1,20 @@
+package com.soltenix.com.app;
+
+import com.soltenix.com.rx.JsonResponse;
+
+/**
+ * 接口返回的错误（code 不是 200）
+ */
+public class ApiException extends RuntimeException {
+
+    private String code;
+
+    public ApiException(JsonResponse response) {
+        super(response.getMsg());
+        this.code = response.getCode();
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,22 @@
+package com.soltenix.com.bean;
+
+import java.util.List;
+
+/**
+ * 收货地址列表 (listAddress)
+ * One page of rows: {"rows":[...]} .
+ */
+public class AdressList
+{
+    private List<AdressBean> rows;
+
+    public List<AdressBean> getRows()
+    {
+        return rows;
+    }
+
+    public void setRows(List<AdressBean> rows)
+    {
+        this.rows = rows;
+    }
+}

@@ -1,0 +1,19 @@
+package com.soltenix.com.bean;
+
+/**
+ * 登录结果 (loginBuyer)
+ */
+public class LoginBean
+{
+    private String token;
+
+    public String getToken()
+    {
+        return token;
+    }
+
+    public void setToken(String token)
+    {
+        this.token = token;
+    }
+}

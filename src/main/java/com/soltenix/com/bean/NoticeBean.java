@@ -1,0 +1,19 @@
+package com.soltenix.com.bean;
+
+/**
+ * 最新公告 (getNewAppNotice)
+ */
+public class NoticeBean
+{
+    private String content;
+
+    public String getContent()
+    {
+        return content;
+    }
+
+    public void setContent(String content)
+    {
+        this.content = content;
+    }
+}

@@ -1,0 +1,30 @@
+package com.soltenix.com.bean;
+
+/**
+ * 微信授权结果 (getWXCode): WeChat's access_token answer for the sign-in code.
+ */
+public class WxInfoRsp
+{
+    private String access_token;
+    private String openid;
+
+    public String getAccess_token()
+    {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token)
+    {
+        this.access_token = access_token;
+    }
+
+    public String getOpenid()
+    {
+        return openid;
+    }
+
+    public void setOpenid(String openid)
+    {
+        this.openid = openid;
+    }
+}

@@ -1,0 +1,62 @@
+package com.soltenix.com;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.soltenix.com.activity.GoodDetailsActivity;
+import com.soltenix.com.activity.MainActivity;
+import com.soltenix.com.fragment.ClassicFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 4: the categories tab; the chosen category is marked and lists only its goods, paged. */
+public class ClassicTest extends ShopTest {
+
+    private static String name(RecyclerView rc, int row) {
+        return ((TextView) rc.getChildAt(row).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void secondCategoryShowsOnlyItsGoodsAndLoadMoreAppends() {
+        HomeTest.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_classic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassicFragment) page = f.getView();
+        }
+        RecyclerView classic = page.findViewById(R.id.rc_classic);
+        RecyclerView goods = page.findViewById(R.id.rc_goods);
+        // the first category (水果, 4 goods) is chosen at start
+        await(() -> classic.getChildCount() == 3 && goods.getChildCount() == 4);
+        assertEquals("水果", name(classic, 0));
+        assertEquals(View.VISIBLE, classic.getChildAt(0).findViewById(R.id.v_line).getVisibility());
+        assertEquals("红富士苹果", name(goods, 0));
+
+        // a drag up at the end asks for page 2, which appends (nothing left here) instead of replacing
+        goods.scrollToPosition(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeTest.drag(page.findViewById(R.id.refreshLayout), -400);
+        pass(java.time.Duration.ofSeconds(2));
+        await(() -> goods.getAdapter().getItemCount() == 4);
+
+        classic.getChildAt(1).performClick();
+        await(() -> goods.getAdapter().getItemCount() == 1 && goods.getChildCount() == 1);
+        assertEquals("有机青菜", name(goods, 0));
+        assertEquals(View.INVISIBLE, classic.getChildAt(0).findViewById(R.id.v_line).getVisibility());
+        assertEquals(View.VISIBLE, classic.getChildAt(1).findViewById(R.id.v_line).getVisibility());
+
+        Intent open = HomeTest.click(main, goods.getChildAt(0));
+        assertEquals(GoodDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("4", open.getStringExtra("id"));
+    }
+}

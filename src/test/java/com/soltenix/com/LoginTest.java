@@ -1,0 +1,112 @@
+package com.soltenix.com;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.soltenix.com.activity.LoginActivity;
+import com.soltenix.com.activity.MainActivity;
+import com.soltenix.com.app.BaseApplication;
+import com.soltenix.com.utils.CommonUtils;
+import com.soltenix.com.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: WeChat sign-in through WXEntryActivity, logout, a cancelled answer, and the 902 path (job 1). */
+public class LoginTest extends ShopTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    /** The answer WeChat sends back to the app: the SDK's response bundle plus the extras handleIntent checks. */
+    private Intent wxAnswer(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=" + BaseApplication.APP_ID;
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        return new Intent(ctx, WXEntryActivity.class).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
+    }
+
+    private Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starting MainActivity with no token lands on the login screen (server 902 -> outLogin), once. */
+    private LoginActivity loginScreenFromMain() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(main::isFinishing);
+        Intent intent = next(main, LoginActivity.class);
+        idleFor(1000); // the home screen's other 902 answers arrive meanwhile
+        assertNull(shadowOf(main).getNextStartedActivity());
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void signInWithWeChatThenLogout() throws Exception {
+        LoginActivity login = loginScreenFromMain();
+        login.findViewById(R.id.tv_login).performClick(); // SendAuth.Req to WeChat (not installed here)
+
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAnswer(BaseResp.ErrCode.ERR_OK, "code-a")).setup().get();
+        await(wx::isFinishing);
+        assertTrue(CommonUtils.isExist(CommonUtils.getValue(ctx, "token", "")));
+        assertTrue(CommonUtils.getValue(ctx, "headimgurl", "").endsWith("goods.png"));
+        assertTrue(login.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(login, MainActivity.class)).setup().get();
+        main.findViewById(R.id.tv_my).performClick();
+        await(() -> main.findViewById(R.id.tv_name) != null);
+        assertEquals("小明", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+
+        main.findViewById(R.id.rl_outlogin).performClick();
+        next(main, LoginActivity.class);
+        assertTrue(main.isFinishing());
+        assertEquals("", CommonUtils.getValue(ctx, "token", ""));
+        assertEquals("", CommonUtils.getValue(ctx, "nickname", ""));
+    }
+
+    @Test
+    public void cancelledAnswerStaysOnLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null)).setup().get();
+        assertTrue(wx.isFinishing());
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", CommonUtils.getValue(ctx, "token", ""));
+    }
+
+    @Test
+    public void unknownTokenOpensLoginOnce() throws Exception {
+        CommonUtils.setValue(ctx, "token", "no-such-token");
+        loginScreenFromMain();
+    }
+}

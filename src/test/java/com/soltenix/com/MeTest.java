@@ -1,0 +1,148 @@
+package com.soltenix.com;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.soltenix.com.activity.AboutUsActivity;
+import com.soltenix.com.activity.MainActivity;
+import com.soltenix.com.activity.SuggestActivity;
+import com.soltenix.com.utils.CommonUtils;
+import com.soltenix.server.ShopServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 14: the me tab (nickname, order badges, app update), suggestions, about. */
+public class MeTest extends ShopTest {
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private String token = "";
+    private MainActivity main;
+
+    /** A call to the server as the app makes it (form fields, ?token=); returns data. */
+    private JsonElement api(String method, String... kv) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        Request request = new Request.Builder().post(form.build())
+                .url(System.getProperty("shop.server") + "/api/buyer/" + method + "?token=" + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
+        }
+    }
+
+    /** Logged in as 小明, the me tab of MainActivity. */
+    private void openMe() throws IOException {
+        token = api("loginBuyer", "openid", "openid-code-a", "nick_name", "小明").getAsJsonObject().get("token").getAsString();
+        CommonUtils.setValue(ctx, "token", token);
+        CommonUtils.setValue(ctx, "nickname", "小明");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_my).performClick();
+        await(() -> main.findViewById(R.id.tv_name) != null);
+    }
+
+    private String text(int id) {
+        TextView view = main.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
+    }
+
+    private <T> T open(int id, Class<T> screen) {
+        main.findViewById(id).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return (T) Robolectric.buildActivity((Class) screen, intent).setup().get();
+    }
+
+    @Test
+    public void nicknameAndOrderBadges() throws IOException {
+        api("addAddress", "receive_username", "小明", "receive_userphone", "13800000000", "province", "上海",
+                "city", "上海", "area", "浦东", "details_address", "1号", "has_default", "1");
+        String address = api("listAddress").getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
+        String items = "[{\"product_spec_id\":11,\"buy_num\":1}]";
+        api("submitOrder", "address_id", address, "order_infos_json", items);
+        api("submitOrder", "address_id", address, "order_infos_json", items);
+        server.markPaid(api("submitOrder", "address_id", address, "order_infos_json", items).getAsJsonObject().get("order_nos").getAsString());
+
+        openMe();
+        assertEquals("小明", text(R.id.tv_name));
+        await(() -> text(R.id.tv_dfk).equals("2"));
+        assertEquals("1", text(R.id.tv_dfh));
+        assertEquals("", text(R.id.tv_dsh));
+        assertEquals("", text(R.id.tv_dpj));
+    }
+
+    @Test
+    public void newVersionDownloadsAndInstalls() throws Exception {
+        openMe();
+        await(() -> text(R.id.tv_version).equals("有新版本"));
+        main.findViewById(R.id.ll_update).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog notWifi = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前网络非wifi，是否继续下载", shadowOf(notWifi).getMessage().toString());
+        notWifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent[] install = new Intent[1];
+        await(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.soltenix.com.fileprovider", install[0].getData().getAuthority());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File apk = new File(Environment.getExternalStorageDirectory(), "soltenix.apk");
+        assertArrayEquals(ShopServer.class.getResourceAsStream("files/soltenix.apk").readAllBytes(), Files.readAllBytes(apk.toPath()));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals(100, ((ProgressDialog) progress).getProgress());
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void suggestionIsStored() throws IOException {
+        openMe();
+        SuggestActivity suggest = open(R.id.ll_suggest, SuggestActivity.class);
+        suggest.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ((EditText) suggest.findViewById(R.id.et_content)).setText("希望增加夜间配送");
+        ((EditText) suggest.findViewById(R.id.et_contact)).setText("13800000000");
+        suggest.findViewById(R.id.tv_send).performClick();
+        await(suggest::isFinishing);
+        assertEquals(1, server.advices().size());
+        assertEquals("希望增加夜间配送", server.advices().get(0).get("advice_content").getAsString());
+        assertEquals("13800000000", server.advices().get(0).get("contact").getAsString());
+    }
+
+    @Test
+    public void aboutOpens() throws IOException {
+        openMe();
+        AboutUsActivity about = open(R.id.ll_about_us, AboutUsActivity.class);
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("当前版本1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+    }
+}

@@ -1,0 +1,98 @@
+package com.soltenix.com;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.soltenix.com.activity.GoodDetailsActivity;
+import com.soltenix.com.activity.HistorySearchActivity;
+import com.soltenix.com.activity.MyMessageActivity;
+import com.soltenix.com.activity.PtYsActivity;
+import com.soltenix.com.activity.SearchActivity;
+import com.soltenix.server.ShopServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import static com.soltenix.com.HomeTest.click;
+import static com.soltenix.com.HomeTest.drag;
+import static com.soltenix.com.HomeTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: search through the history screen and its kept keywords; paged lists (messages, group products of job 13). */
+public class SearchTest extends ShopTest {
+
+    /** The name shown in the first row of the activity's list. */
+    private String firstName(Activity a, int list) {
+        RecyclerView rc = a.findViewById(list);
+        await(() -> rc.getChildCount() > 0);
+        return ((TextView) rc.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private SearchActivity search(HistorySearchActivity h, String keyword) {
+        ((EditText) h.findViewById(R.id.et_search)).setText(keyword);
+        Intent intent = click(h, h.findViewById(R.id.tv_search));
+        assertEquals(keyword, intent.getStringExtra("keyword"));
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void twoKeywordsGiveTheirOwnResultsAndAreKept() {
+        HomeTest.login();
+        HistorySearchActivity h = Robolectric.buildActivity(HistorySearchActivity.class).setup().get();
+        assertNull(click(h, h.findViewById(R.id.tv_search)));
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        SearchActivity apples = search(h, "苹果");
+        assertEquals("红富士苹果", firstName(apples, R.id.rc));
+        assertEquals(1, rows(apples, R.id.rc));
+        SearchActivity rice = search(h, "大米");
+        assertEquals("五常大米", firstName(rice, R.id.rc));
+        assertEquals(1, rows(rice, R.id.rc));
+        // the history screen, opened again, lists both (latest first); a tap searches that keyword
+        HistorySearchActivity again = Robolectric.buildActivity(HistorySearchActivity.class).setup().get();
+        ListView list = again.findViewById(R.id.lv_history);
+        assertEquals(2, list.getCount());
+        assertEquals("大米", list.getItemAtPosition(0));
+        assertEquals("苹果", list.getItemAtPosition(1));
+        shadowOf(list).performItemClick(1);
+        assertEquals("苹果", shadowOf(again).getNextStartedActivity().getStringExtra("keyword"));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPage() throws Exception {
+        HomeTest.login();
+        int n = JsonParser.parseReader(new InputStreamReader(ShopServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("messages").size();
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        await(() -> rows(messages, R.id.rc) == Math.min(10, n));
+        RecyclerView rc = messages.findViewById(R.id.rc);
+        rc.scrollToPosition(rc.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drag(messages.findViewById(R.id.refreshLayout), -400);
+        await(() -> rows(messages, R.id.rc) == Math.min(20, n));
+    }
+
+    @Test
+    public void groupProductsListAndOpenTheProduct() {
+        HomeTest.login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PtYsActivity.class).putExtra("type", 2);
+        PtYsActivity pt = Robolectric.buildActivity(PtYsActivity.class, intent).setup().get();
+        assertEquals("拼团商品", HomeTest.text(pt, R.id.tv_title));
+        assertEquals("赣南脐橙", firstName(pt, R.id.rc));
+        assertEquals(2, rows(pt, R.id.rc));
+        Intent open = click(pt, ((RecyclerView) pt.findViewById(R.id.rc)).getChildAt(0));
+        assertEquals(GoodDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("id"));
+    }
+}

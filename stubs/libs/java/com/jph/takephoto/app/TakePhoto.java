@@ -1,0 +1,36 @@
+// Stand-in for TakePhoto (com.jph.takephoto): takes a photo with the camera or picks one from the gallery.
+package com.jph.takephoto.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.jph.takephoto.compress.CompressConfig;
+import com.jph.takephoto.model.TResult;
+
+public interface TakePhoto {
+
+    /** Opens the camera; the photo is written to outPutUri (a file uri). */
+    void onPickFromCapture(Uri outPutUri);
+
+    /** Opens the gallery; one picked image is handed back. */
+    void onPickMultiple(int limit);
+
+    /** Photos handed back are first shrunk as the config says. */
+    void onEnableCompress(CompressConfig config, boolean showCompressDialog);
+
+    void onCreate(Bundle savedInstanceState);
+
+    void onSaveInstanceState(Bundle outState);
+
+    /** To be called from the activity's onActivityResult. */
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    interface TakeResultListener {
+        void takeSuccess(TResult result);
+
+        void takeFail(TResult result, String msg);
+
+        void takeCancel();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Banner library (com.youth.banner): click listener of a banner page.
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    /**
+     * @param position index in the list given to Banner.setImages
+     */
+    void OnBannerClick(int position);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Banner library (com.youth.banner): fills the image view of each banner page.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    /**
+     * @param path the item of the list given to Banner.setImages for this page
+     */
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
+    public ImageView createImageView(Context context) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+}
