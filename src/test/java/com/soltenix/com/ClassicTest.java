@@ -26,7 +26,7 @@ public class ClassicTest extends ShopTest {
 
     @Test
     public void secondCategoryShowsOnlyItsGoodsAndLoadMoreAppends() {
-        HomeTest.login();
+        login("code-a");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_classic).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,7 +21,6 @@ import com.soltenix.com.activity.SendOrderActivity;
 import com.soltenix.com.app.BaseApplication;
 import com.soltenix.com.bean.GoodsDetails;
 import com.soltenix.com.fragment.CarFragment;
-import com.soltenix.com.utils.CommonUtils;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -43,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GoodsTest extends ShopTest {
 
     private GoodDetailsActivity open(String id) {
-        HomeTest.login();
+        login("code-a");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("id", id);
         GoodDetailsActivity a = Robolectric.buildActivity(GoodDetailsActivity.class, intent).setup().get();
         await(() -> text(a, R.id.tv_name).length() > 0);
@@ -56,14 +55,14 @@ public class GoodsTest extends ShopTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    private static String text(View v, int id) {
+    private static String str(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Chooses the spec tag and returns price, add-to-cart label and buy label. */
     private static String choose(View pop, int tag) {
         ((ViewGroup) pop.findViewById(R.id.rc_yh)).getChildAt(tag).performClick();
-        return text(pop, R.id.tv_price) + " " + text(pop, R.id.tv_add_car) + " " + text(pop, R.id.tv_buy);
+        return str(pop, R.id.tv_price) + " " + str(pop, R.id.tv_add_car) + " " + str(pop, R.id.tv_buy);
     }
 
     @Test
@@ -89,9 +88,9 @@ public class GoodsTest extends ShopTest {
         RecyclerView rc = e.findViewById(R.id.rc);
         await(() -> rc.getChildCount() == 1);
         View row = rc.getChildAt(0);
-        assertEquals("老顾客", text(row, R.id.tv_name));
-        assertEquals("很甜，回购了", text(row, R.id.tv_content));
-        assertEquals("规格：5斤装", text(row, R.id.tv_spec));
+        assertEquals("老顾客", str(row, R.id.tv_name));
+        assertEquals("很甜，回购了", str(row, R.id.tv_content));
+        assertEquals("规格：5斤装", str(row, R.id.tv_spec));
         assertEquals(5f, ((RatingBar) row.findViewById(R.id.rb_level)).getRating(), 0f);
         assertEquals(1, ((LinearLayout) row.findViewById(R.id.ll_photo)).getChildCount());
     }
@@ -99,7 +98,7 @@ public class GoodsTest extends ShopTest {
     @Test
     public void withoutSpecBuyAndAddToCartToast() {
         View pop = popup(open("1"));
-        assertEquals("请选择规格", text(pop, R.id.tv_spec));
+        assertEquals("请选择规格", str(pop, R.id.tv_spec));
         pop.findViewById(R.id.tv_buy).performClick();
         assertEquals("请选择一种规格", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -112,9 +111,9 @@ public class GoodsTest extends ShopTest {
         GoodDetailsActivity a = open("1");
         View pop = popup(a);
         assertEquals("￥29.9 加入购物车 立即购买", choose(pop, 0));
-        assertEquals("5斤装", text(pop, R.id.tv_spec));
+        assertEquals("5斤装", str(pop, R.id.tv_spec));
         pop.findViewById(R.id.cm_iv_add).performClick();
-        assertEquals("2", text(pop, R.id.cm_tv_num));
+        assertEquals("2", str(pop, R.id.cm_tv_num));
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.findViewById(R.id.tv_add_car).performClick();
         await(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -159,14 +158,14 @@ public class GoodsTest extends ShopTest {
                 + "{id:'92',spec:'b',price:20,seckill_price:18,product_activity:'presale'},"
                 + "{id:'93',spec:'c',price:30,seckill_price:28}]}", GoodsDetails.class));
         View pop = popup(a);
-        assertEquals("￥1.0", text(pop, R.id.tv_price));
+        assertEquals("￥1.0", str(pop, R.id.tv_price));
         assertEquals("￥6.0 原价购买(￥10.0) 立即拼团(￥6.0)", choose(pop, 0));
         assertEquals("￥20.0 加入购物车 立即购买", choose(pop, 1));
         assertEquals("￥30.0 加入购物车 立即购买", choose(pop, 2));
     }
 
     @Test
-    public void buyNowNeedsAnAddressThenGoesToTheOrder() throws Exception {
+    public void buyNowNeedsAnAddressThenGoesToTheOrder() {
         GoodDetailsActivity a = open("2");
         View pop = popup(a);
         choose(pop, 1);
@@ -174,11 +173,8 @@ public class GoodsTest extends ShopTest {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(ManageAdressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        String token = CommonUtils.getValue(a, "token", "");
-        okhttp3.Request add = new okhttp3.Request.Builder().url(System.getProperty("shop.server") + "/api/buyer/addAddress?token=" + token)
-                .post(new okhttp3.FormBody.Builder().add("receive_username", "张三").add("receive_userphone", "13800000000")
-                        .add("province", "上海").add("city", "上海").add("area", "浦东").add("details_address", "1号").build()).build();
-        new okhttp3.OkHttpClient().newCall(add).execute().close();
+        post("/api/buyer/addAddress", "receive_username", "张三", "receive_userphone", "13800000000",
+                "province", "上海", "city", "上海", "area", "浦东", "details_address", "1号");
         for (int tag = 1; tag >= 0; tag--) {
             choose(pop, tag);
             pop.findViewById(R.id.tv_buy).performClick();

@@ -52,27 +52,8 @@ public class HomeTest extends ShopTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
-    // TODO(lead): replace by ShopTest's login helper once it exists
-    static void login() {
-        try {
-            com.google.gson.JsonObject wx = post("getWXCode", "code=code-a");
-            String token = post("loginBuyer", "openid=" + wx.get("openid").getAsString()).get("token").getAsString();
-            com.soltenix.com.utils.CommonUtils.setValue(org.robolectric.RuntimeEnvironment.getApplication(), "token", token);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static com.google.gson.JsonObject post(String m, String body) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("shop.server") + "/api/buyer/" + m).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.getBytes("UTF-8"));
-        return com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject().getAsJsonObject("data");
-    }
-
     private MainActivity home() {
-        login();
+        login("code-a");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> rows(main, R.id.rc_time) == 2 && rows(main, R.id.rc_daojishi) == 1 && main.findViewById(R.id.tv_num).isShown());
         return main;

@@ -3,7 +3,6 @@ package com.soltenix.com;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -12,28 +11,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.soltenix.com.activity.AboutUsActivity;
 import com.soltenix.com.activity.MainActivity;
 import com.soltenix.com.activity.SuggestActivity;
-import com.soltenix.com.utils.CommonUtils;
 import com.soltenix.server.ShopServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -43,26 +33,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14: the me tab (nickname, order badges, app update), suggestions, about. */
 public class MeTest extends ShopTest {
-    private final Context ctx = RuntimeEnvironment.getApplication();
-    private String token = "";
     private MainActivity main;
 
-    /** A call to the server as the app makes it (form fields, ?token=); returns data. */
-    private JsonElement api(String method, String... kv) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request request = new Request.Builder().post(form.build())
-                .url(System.getProperty("shop.server") + "/api/buyer/" + method + "?token=" + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
-        }
+    /** A call to the server as the app makes it (form fields, ?token=); answers data. */
+    private JsonElement api(String method, String... kv) {
+        return post("/api/buyer/" + method, kv).get("data");
     }
 
-    /** Logged in as 小明, the me tab of MainActivity. */
-    private void openMe() throws IOException {
-        token = api("loginBuyer", "openid", "openid-code-a", "nick_name", "小明").getAsJsonObject().get("token").getAsString();
-        CommonUtils.setValue(ctx, "token", token);
-        CommonUtils.setValue(ctx, "nickname", "小明");
+    /** Logged in as 小明 (code-a), the me tab of MainActivity. */
+    private void openMe() {
+        login("code-a");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_my).performClick();
         await(() -> main.findViewById(R.id.tv_name) != null);
@@ -81,7 +61,7 @@ public class MeTest extends ShopTest {
     }
 
     @Test
-    public void nicknameAndOrderBadges() throws IOException {
+    public void nicknameAndOrderBadges() {
         api("addAddress", "receive_username", "小明", "receive_userphone", "13800000000", "province", "上海",
                 "city", "上海", "area", "浦东", "details_address", "1号", "has_default", "1");
         String address = api("listAddress").getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
@@ -122,7 +102,7 @@ public class MeTest extends ShopTest {
     }
 
     @Test
-    public void suggestionIsStored() throws IOException {
+    public void suggestionIsStored() {
         openMe();
         SuggestActivity suggest = open(R.id.ll_suggest, SuggestActivity.class);
         suggest.findViewById(R.id.tv_send).performClick();
@@ -139,7 +119,7 @@ public class MeTest extends ShopTest {
     }
 
     @Test
-    public void aboutOpens() throws IOException {
+    public void aboutOpens() {
         openMe();
         AboutUsActivity about = open(R.id.ll_about_us, AboutUsActivity.class);
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());

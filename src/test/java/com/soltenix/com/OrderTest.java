@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.soltenix.com.IView.IAdressView;
 import com.soltenix.com.IView.IOrderView;
@@ -33,7 +32,6 @@ import com.soltenix.com.bean.OrderRequest;
 import com.soltenix.com.bean.SubmitOrderBean;
 import com.soltenix.com.presenter.AdressPresenter;
 import com.soltenix.com.presenter.OrderPresenter;
-import com.soltenix.com.utils.CommonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
@@ -53,11 +50,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -88,19 +80,6 @@ public class OrderTest extends ShopTest {
         return (T) got.remove(callback);
     }
 
-    private String post(String method, String field, String value) throws IOException {
-        Request request = new Request.Builder().post(new FormBody.Builder().add(field, value).build())
-                .url(System.getProperty("shop.server") + "/api/buyer/" + method).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").get(field.equals("code") ? "openid" : "token").getAsString();
-        }
-    }
-
-    // TODO(lead): replace by ShopTest's login helper once it exists
-    private void signIn() throws IOException {
-        CommonUtils.setValue(ctx, "token", post("loginBuyer", "openid", post("getWXCode", "code", "code-a")));
-    }
-
     /** A click after the main looper ran, as ButterKnife's debouncing drops a second click within one loop. */
     private void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,8 +87,8 @@ public class OrderTest extends ShopTest {
     }
 
     /** Logged in with an address, an order made through the app's presenters; returns its number. */
-    private String order(boolean group) throws IOException {
-        signIn();
+    private String order(boolean group) {
+        login("code-a");
         AdressRequest a = new AdressRequest();
         a.setReceive_username("小明");
         a.setReceive_userphone("13800000000");
@@ -196,7 +175,7 @@ public class OrderTest extends ShopTest {
     }
 
     @Test
-    public void toPayOrderCountsDownAndCancelRemovesIt() throws IOException {
+    public void toPayOrderCountsDownAndCancelRemovesIt() {
         order(false);
         OrderDetailsActivity details = details(1);
         assertEquals("取消订单", text(details, R.id.tv_one));
@@ -209,7 +188,7 @@ public class OrderTest extends ShopTest {
     }
 
     @Test
-    public void countdownRunsFromTheOrderTimeOncePerSecond() throws IOException {
+    public void countdownRunsFromTheOrderTimeOncePerSecond() {
         order(false);
         OrderDetailsActivity details = placedAgo(open(1), 10);
         await(() -> text(details, R.id.tv_djs).startsWith("订单自动取消倒计时：00时19分5"));
@@ -218,7 +197,7 @@ public class OrderTest extends ShopTest {
     }
 
     @Test
-    public void payOpensOnlyWhileMoreThanFiveMinutesRemain() throws IOException {
+    public void payOpensOnlyWhileMoreThanFiveMinutesRemain() {
         String no = order(false);
         Intent intent = open(1);
         OrderDetailsActivity late = placedAgo(intent, 26);
@@ -231,7 +210,7 @@ public class OrderTest extends ShopTest {
     }
 
     @Test
-    public void shippedOrderShowsTracesAndReceiptMovesItToEvaluate() throws IOException {
+    public void shippedOrderShowsTracesAndReceiptMovesItToEvaluate() {
         String no = order(false);
         server.markPaid(no);
         server.ship(no);
@@ -247,7 +226,7 @@ public class OrderTest extends ShopTest {
     }
 
     @Test
-    public void receiptFromTheList() throws IOException {
+    public void receiptFromTheList() {
         String no = order(false);
         server.markPaid(no);
         server.ship(no);
@@ -310,7 +289,7 @@ public class OrderTest extends ShopTest {
     }
 
     @Test
-    public void refundOnToShipIsAcceptedButNotForGroupOrders() throws IOException {
+    public void refundOnToShipIsAcceptedButNotForGroupOrders() {
         server.markPaid(order(false));
         OrderDetailsActivity details = details(2);
         click(details.findViewById(R.id.tv_two));

@@ -49,7 +49,7 @@ public class SearchTest extends ShopTest {
 
     @Test
     public void twoKeywordsGiveTheirOwnResultsAndAreKept() {
-        HomeTest.login();
+        login("code-a");
         HistorySearchActivity h = Robolectric.buildActivity(HistorySearchActivity.class).setup().get();
         assertNull(click(h, h.findViewById(R.id.tv_search)));
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -71,7 +71,7 @@ public class SearchTest extends ShopTest {
 
     @Test
     public void loadMoreAppendsTheNextPage() throws Exception {
-        HomeTest.login();
+        login("code-a");
         int n = JsonParser.parseReader(new InputStreamReader(ShopServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonArray("messages").size();
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class SearchTest extends ShopTest {
 
     @Test
     public void groupProductsListAndOpenTheProduct() {
-        HomeTest.login();
+        login("code-a");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PtYsActivity.class).putExtra("type", 2);
         PtYsActivity pt = Robolectric.buildActivity(PtYsActivity.class, intent).setup().get();
         assertEquals("拼团商品", HomeTest.text(pt, R.id.tv_title));

@@ -266,7 +266,7 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
             CarBean bean = data.get(i);
             if (bean.isSelect()) {
                 BigDecimal multiplicand = new BigDecimal(bean.getProduct_num());//被乘数
-                BigDecimal multiplier = new BigDecimal(bean.getPut_price());//乘数
+                BigDecimal multiplier = BigDecimal.valueOf(bean.getPut_price());//乘数
                 BigDecimal onecprice = multiplicand.multiply(multiplier);//值乘积BigDecimal
                 BigDecimal allprice = new BigDecimal(alleprice);
                 BigDecimal bigDecimal=allprice.add(onecprice);

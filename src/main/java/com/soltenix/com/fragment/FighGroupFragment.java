@@ -101,9 +101,7 @@ public class FighGroupFragment extends BaseFragment implements IFightGroupView {
         rc.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         rc.setAdapter(fighGroupAdapter);
         myTimer timer = new myTimer();
-        // Ticks once per second, starting one second after setup; listGroupPersonalOrder schedules
-        // a further task on the same Timer for every response, so each added task makes the
-        // countdown drop one more second per tick.
+        // Ticks once per second, starting one second after setup.
         countdownTimer.schedule(timer, 1000, 1000);
         fighGroupAdapter.setOnClickListener(new FighGroupAdapter.OnClickListener() {
             @Override
@@ -170,8 +168,6 @@ public class FighGroupFragment extends BaseFragment implements IFightGroupView {
                 e.printStackTrace();
             }
         }
-        myTimer timer = new myTimer();
-        countdownTimer.schedule(timer, 1000, 1000);
         // The empty-state image shows only when no rows are held at all, across all pages loaded
         // so far.
         if (this.data.size()==0){

@@ -1,0 +1,194 @@
+package com.soltenix.com;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.soltenix.com.activity.GoodDetailsActivity;
+import com.soltenix.com.activity.MainActivity;
+import com.soltenix.com.activity.ManageAdressActivity;
+import com.soltenix.com.activity.SendOrderActivity;
+import com.soltenix.com.bean.AdressBean;
+import com.soltenix.com.fragment.CarFragment;
+import com.soltenix.com.utils.CommonUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 7 and 8: the cart tab (quantity, selection and total, delete, checkout) and address management. */
+public class CartTest extends ShopTest {
+    private MainActivity main;
+
+    /** A server call as the app makes it (form fields, ?token= of the stored token); returns data. */
+    static JsonObject api(String method, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        String token = CommonUtils.getValue(RuntimeEnvironment.getApplication(), "token", "");
+        Request request = new Request.Builder().post(form.build())
+                .url(System.getProperty("shop.server") + "/api/buyer/" + method + "?token=" + token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // TODO(lead): replace by ShopTest's login helper once it exists
+    static void signIn(String code) {
+        CommonUtils.setValue(RuntimeEnvironment.getApplication(), "token", "");
+        String openid = api("getWXCode", "code", code).get("openid").getAsString();
+        CommonUtils.setValue(RuntimeEnvironment.getApplication(), "token", api("loginBuyer", "openid", openid).get("token").getAsString());
+    }
+
+    static JsonArray rows(String method, String... kv) {
+        return api(method, kv).getAsJsonArray("rows");
+    }
+
+    /** A click after the main looper ran (ButterKnife's debouncing drops a second click within one loop). */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    Intent next(Activity from, Class<?> expected) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private View cart() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CarFragment) return f.getView();
+        return null;
+    }
+
+    private View row(int i, int id) {
+        View row = ((RecyclerView) cart().findViewById(R.id.rc)).getChildAt(i);
+        return id == 0 ? row : row.findViewById(id);
+    }
+
+    private String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Logged in, the two products in the cart, the cart tab shown. */
+    private void openCart() {
+        signIn("code-a");
+        api("addShoppingCart", "product_spec_id", "11", "buy_num", "2");
+        api("addShoppingCart", "product_spec_id", "21", "buy_num", "1");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_car).performClick();
+        await(() -> cart() != null && ((RecyclerView) cart().findViewById(R.id.rc)).getChildCount() == 2);
+    }
+
+    @Test
+    public void quantitySelectionTotalAndDelete() {
+        openCart();
+        click(row(0, R.id.iv_add));
+        await(() -> text(row(0, R.id.tv_num)).equals("3"));
+        assertEquals(3, rows("listShoppingCart").get(0).getAsJsonObject().get("product_num").getAsInt());
+        click(row(0, R.id.iv_minus));
+        await(() -> text(row(0, R.id.tv_num)).equals("2"));
+        assertEquals(2, rows("listShoppingCart").get(0).getAsJsonObject().get("product_num").getAsInt());
+
+        click(row(0, R.id.cb)); // 29.9 x 2
+        assertEquals("￥59.80", text(cart().findViewById(R.id.tv_all_price)));
+        click(cart().findViewById(R.id.all_cb)); // + 35.0 x 1
+        assertEquals("￥94.80", text(cart().findViewById(R.id.tv_all_price)));
+
+        click(row(1, R.id.tv_delete));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("确定要删除该商品？", text(dialog.findViewById(R.id.tv_dialog_content)));
+        dialog.findViewById(R.id.tv_dialog_submit).performClick();
+        await(() -> ((RecyclerView) cart().findViewById(R.id.rc)).getChildCount() == 1);
+        assertEquals(1, rows("listShoppingCart").size());
+        assertEquals("￥59.80", text(cart().findViewById(R.id.tv_all_price)));
+
+        click(row(0, 0));
+        assertEquals("1", next(main, GoodDetailsActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void checkoutWithNothingSelectedToasts() {
+        openCart();
+        api("addAddress", "receive_username", "小明", "receive_userphone", "13800000000", "province", "上海",
+                "city", "上海", "area", "浦东", "details_address", "1号");
+        click(cart().findViewById(R.id.ll_buy));
+        await(() -> "请至少选择一件商品".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private void addAddress(ManageAdressActivity m, String name) {
+        click(m.findViewById(R.id.tv_add));
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        int[] ids = {R.id.et_name, R.id.et_phone, R.id.et_province, R.id.et_city, R.id.et_area, R.id.et_details};
+        String[] values = {name, "13800000000", "上海", "上海", "浦东", name + "路1号"};
+        for (int i = 0; i < ids.length; i++) ((EditText) form.findViewById(ids[i])).setText(values[i]);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private Intent checkout() {
+        click(cart().findViewById(R.id.ll_buy));
+        return next(main, SendOrderActivity.class);
+    }
+
+    /** No address: address management; the first address unless one is default; the default one, and the sum. */
+    @Test
+    public void addressesAndCheckout() {
+        openCart();
+        click(cart().findViewById(R.id.all_cb));
+        click(cart().findViewById(R.id.ll_buy));
+        ManageAdressActivity m = Robolectric.buildActivity(ManageAdressActivity.class, next(main, ManageAdressActivity.class)).setup().get();
+        RecyclerView list = m.findViewById(R.id.rc);
+        addAddress(m, "小明");
+        await(() -> list.getChildCount() == 1);
+        addAddress(m, "小红");
+        await(() -> list.getChildCount() == 2);
+        assertEquals("上海上海浦东小红路1号", text(list.getChildAt(1).findViewById(R.id.tv_adress)));
+        assertEquals("小明", ((AdressBean) checkout().getSerializableExtra("adress")).getReceive_username());
+
+        click(list.getChildAt(1).findViewById(R.id.cb_default));
+        await(() -> rows("listAddress").get(1).getAsJsonObject().get("has_default").getAsInt() == 1);
+        click(list.getChildAt(0).findViewById(R.id.tv_edit));
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("小明", text(form.findViewById(R.id.et_name)));
+        ((EditText) form.findViewById(R.id.et_details)).setText("世纪大道2号");
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> text(list.getChildAt(0).findViewById(R.id.tv_adress)).endsWith("世纪大道2号"));
+
+        SendOrderActivity s = Robolectric.buildActivity(SendOrderActivity.class, checkout()).setup().get();
+        assertEquals("小红", text(s.findViewById(R.id.tv_name)));
+        assertEquals("￥94.8", text(s.findViewById(R.id.tv_actual_price)));
+        assertEquals(2, ((RecyclerView) s.findViewById(R.id.rc)).getAdapter().getItemCount());
+
+        click(list.getChildAt(0).findViewById(R.id.tv_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
+        await(() -> list.getChildCount() == 1);
+        assertEquals("小红", rows("listAddress").get(0).getAsJsonObject().get("receive_username").getAsString());
+    }
+}

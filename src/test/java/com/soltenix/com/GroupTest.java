@@ -1,0 +1,142 @@
+package com.soltenix.com;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.soltenix.com.activity.MyTuanBuyActivity;
+import com.soltenix.com.activity.PingTuanDetailsActivity;
+import com.soltenix.com.activity.SendOrderActivity;
+import com.soltenix.com.bean.FightGroupDetailsBean;
+import com.soltenix.com.fragment.FighGroupFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 13: my group buys (tabs by group status) and the group details (people, countdown, invite / pay / join). */
+public class GroupTest extends ShopTest {
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    String address() {
+        post("/api/buyer/addAddress", "receive_username", "小明", "receive_userphone", "13800000000", "province", "上海",
+                "city", "上海", "area", "浦东", "details_address", "1号");
+        return post("/api/buyer/listAddress").getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** code-a launches a group of group product 1 (spec 21, 2 people); answers {order no, invite code}. */
+    String[] launch() {
+        login("code-a");
+        JsonObject d = post("/api/buyer/submitGroupOrder", "group_product_id", "1", "buy_num", "1", "address_id", address()).getAsJsonObject("data");
+        return new String[]{d.get("group_order_no").getAsString(), d.get("invite_code").getAsString()};
+    }
+
+    PingTuanDetailsActivity details(String code) {
+        PingTuanDetailsActivity a = Robolectric.buildActivity(PingTuanDetailsActivity.class, new Intent().putExtra("code", code)).setup().get();
+        await(() -> !text(a, R.id.tv_stuta).isEmpty());
+        return a;
+    }
+
+    /** The list of the given tab (0 in progress, 1 succeeded, 2 failed) of my group buys, once loaded. */
+    RecyclerView tab(MyTuanBuyActivity a, int tab, int rows) {
+        a.findViewById(new int[]{R.id.tv_ing, R.id.tv_success, R.id.tv_fail}[tab]).performClick();
+        View[] v = new View[1];
+        await(() -> (v[0] = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FighGroupFragment && !f.isHidden())
+                .findFirst().get().getView()) != null && ((RecyclerView) v[0].findViewById(R.id.rc)).getAdapter().getItemCount() == rows
+                && v[0].findViewById(R.id.iv_data).getVisibility() == (rows == 0 ? View.VISIBLE : View.GONE));
+        return v[0].findViewById(R.id.rc);
+    }
+
+    /** A text of the first row, once laid out (frames need the clock to move). */
+    String row(RecyclerView rc, int id) {
+        pass(Duration.ofMillis(20));
+        return rc.getChildCount() == 0 ? "" : ((TextView) rc.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void launchedGroupIsInProgressWithTickingCountdown() {
+        launch();
+        MyTuanBuyActivity a = Robolectric.setupActivity(MyTuanBuyActivity.class);
+        RecyclerView rc = tab(a, 0, 1);
+        await(() -> row(rc, R.id.tv_time).startsWith("剩余 23:59:5"));
+        String first = row(rc, R.id.tv_time);
+        await(() -> !row(rc, R.id.tv_time).equals(first));
+        assertEquals("1/2人", row(rc, R.id.tv_people));
+        rc.getChildAt(0).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(PingTuanDetailsActivity.class.getName(), open.getComponent().getClassName());
+        tab(a, 1, 0);
+        tab(a, 2, 0);
+    }
+
+    @Test
+    public void payInviteJoinAndSucceed() {
+        String[] g = launch();
+        PingTuanDetailsActivity a = details(g[1]);
+        assertEquals("1/2", text(a, R.id.tv_jd));
+        assertEquals("订单详情（拼团中）", text(a, R.id.tv_stuta));
+        assertEquals("立即支付", text(a, R.id.tv_buy));
+        await(() -> text(a, R.id.tv_daojishi).startsWith("距离结束还有：23时59分"));
+        a.findViewById(R.id.tv_buy).performClick();
+        assertEquals(g[0], shadowOf(a).getNextStartedActivity().getStringExtra("orderno"));
+
+        server.markPaid(g[0]);
+        PingTuanDetailsActivity paid = details(g[1]);
+        assertEquals("立即邀请", text(paid, R.id.tv_buy));
+        paid.findViewById(R.id.tv_buy).performClick();
+        assertEquals(0.5f, paid.getWindow().getAttributes().alpha, 0);
+
+        login("code-b");
+        address();
+        PingTuanDetailsActivity b = details(g[1]);
+        assertEquals("立即参团", text(b, R.id.tv_buy));
+        b.findViewById(R.id.tv_buy).performClick();
+        await(() -> shadowOf(b).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(b).getNextStartedActivity();
+        assertEquals(3, confirm.getIntExtra("type", 0));
+        assertEquals(g[1], confirm.getStringExtra("code"));
+        SendOrderActivity s = Robolectric.buildActivity(SendOrderActivity.class, confirm).setup().get();
+        s.findViewById(R.id.tv_submit).performClick();
+        await(() -> shadowOf(s).peekNextStartedActivity() != null);
+        String no = shadowOf(s).getNextStartedActivity().getStringExtra("orderno");
+        assertEquals("2/2", text(details(g[1]), R.id.tv_jd));
+
+        server.markPaid(no);
+        PingTuanDetailsActivity done = details(g[1]);
+        assertEquals("订单详情（拼团成功）", text(done, R.id.tv_stuta));
+        assertEquals(View.GONE, done.findViewById(R.id.tv_buy).getVisibility());
+        MyTuanBuyActivity m = Robolectric.setupActivity(MyTuanBuyActivity.class);
+        tab(m, 0, 0);
+        tab(m, 1, 1);
+    }
+
+    @Test
+    public void failedGroupOffersJoinOnlyToAMemberWhoLeft() {
+        String[] g = launch();
+        PingTuanDetailsActivity a = details(g[1]);
+        JsonObject d = post("/api/buyer/getGroupDetails", "invite_code", g[1]).getAsJsonObject("data");
+        d.addProperty("group_order_status", 3);
+        a.getGroupDetails(new Gson().fromJson(d, FightGroupDetailsBean.class), g[1]);
+        assertEquals("订单详情（拼团失败）", text(a, R.id.tv_stuta));
+        assertEquals("0/0", text(a, R.id.tv_jd));
+        assertEquals(View.GONE, a.findViewById(R.id.tv_buy).getVisibility());
+        d.getAsJsonObject("my_group_order").addProperty("group_personal_order_status", -1);
+        a.getGroupDetails(new Gson().fromJson(d, FightGroupDetailsBean.class), g[1]);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_buy).getVisibility());
+        assertEquals("立即参团", text(a, R.id.tv_buy));
+        a.findViewById(R.id.tv_buy).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(SendOrderActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
