@@ -21,7 +21,6 @@ import com.soltenix.com.activity.SendOrderActivity;
 import com.soltenix.com.app.BaseApplication;
 import com.soltenix.com.bean.GoodsDetails;
 import com.soltenix.com.fragment.CarFragment;
-
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

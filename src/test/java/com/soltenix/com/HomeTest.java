@@ -38,7 +38,8 @@ public class HomeTest extends ShopTest {
     }
 
     static int rows(Activity a, int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+        RecyclerView.Adapter adapter = ((RecyclerView) a.findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** A finger drag over the view by dy pixels (down > 0: refresh, up < 0: load more). */

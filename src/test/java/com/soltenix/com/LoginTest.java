@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.soltenix.com.activity.LoginActivity;
 import com.soltenix.com.activity.MainActivity;
 import com.soltenix.com.app.BaseApplication;
+import com.soltenix.com.fragment.MyFragment;
 import com.soltenix.com.utils.CommonUtils;
 import com.soltenix.com.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -83,10 +85,11 @@ public class LoginTest extends ShopTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(login, MainActivity.class)).setup().get();
         main.findViewById(R.id.tv_my).performClick();
-        await(() -> main.findViewById(R.id.tv_name) != null);
-        assertEquals("小明", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment));
+        View me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get().getView();
+        assertEquals("小明", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
 
-        main.findViewById(R.id.rl_outlogin).performClick();
+        me.findViewById(R.id.rl_outlogin).performClick();
         next(main, LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("", CommonUtils.getValue(ctx, "token", ""));

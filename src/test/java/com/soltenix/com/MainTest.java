@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.soltenix.com.activity.MainActivity;
+import com.soltenix.com.base.BaseFragment;
 import com.soltenix.com.fragment.CarFragment;
 import com.soltenix.com.fragment.ClassicFragment;
 import com.soltenix.com.fragment.HomeFragment;
@@ -11,8 +12,6 @@ import com.soltenix.com.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,11 +29,14 @@ public class MainTest extends ShopTest {
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            List<Fragment> shown = main.getSupportFragmentManager().getFragments();
-            assertEquals(Math.min(i + 2, 4), shown.size());
-            for (Fragment f : shown) {
-                assertEquals(pages[i].isInstance(f), f.isVisible());
+            int tabPages = 0;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BaseFragment) {
+                    tabPages++;
+                    assertEquals(pages[i].isInstance(f), f.isVisible());
+                }
             }
+            assertEquals(Math.min(i + 2, 4), tabPages);
         }
         assertFalse(main.isFinishing());
     }

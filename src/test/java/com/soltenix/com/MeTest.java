@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +16,10 @@ import com.google.gson.JsonElement;
 import com.soltenix.com.activity.AboutUsActivity;
 import com.soltenix.com.activity.MainActivity;
 import com.soltenix.com.activity.SuggestActivity;
+import com.soltenix.com.fragment.MyFragment;
 import com.soltenix.server.ShopServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,21 +44,33 @@ public class MeTest extends ShopTest {
         return post("/api/buyer/" + method, kv).get("data");
     }
 
-    /** Logged in as 小明 (code-a), the me tab of MainActivity. */
+    @Before
+    public void signIn() {
+        login("code-a"); // 小明
+    }
+
+    /** The me tab of MainActivity. */
     private void openMe() {
-        login("code-a");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_my).performClick();
-        await(() -> main.findViewById(R.id.tv_name) != null);
+        await(() -> me() != null);
+    }
+
+    /** The me tab's view (other tabs have views with the same ids). */
+    private View me() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) return f.getView();
+        }
+        return null;
     }
 
     private String text(int id) {
-        TextView view = main.findViewById(id);
+        TextView view = me().findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
     }
 
     private <T> T open(int id, Class<T> screen) {
-        main.findViewById(id).performClick();
+        me().findViewById(id).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity((Class) screen, intent).setup().get();
@@ -82,8 +98,9 @@ public class MeTest extends ShopTest {
     public void newVersionDownloadsAndInstalls() throws Exception {
         openMe();
         await(() -> text(R.id.tv_version).equals("有新版本"));
-        main.findViewById(R.id.ll_update).performClick();
+        me().findViewById(R.id.ll_update).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog notWifi = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("当前网络非wifi，是否继续下载", shadowOf(notWifi).getMessage().toString());
         notWifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -107,7 +124,7 @@ public class MeTest extends ShopTest {
         SuggestActivity suggest = open(R.id.ll_suggest, SuggestActivity.class);
         suggest.findViewById(R.id.tv_send).performClick();
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) suggest.findViewById(R.id.et_content)).setText("希望增加夜间配送");
         ((EditText) suggest.findViewById(R.id.et_contact)).setText("13800000000");

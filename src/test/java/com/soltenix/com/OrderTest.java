@@ -80,10 +80,11 @@ public class OrderTest extends ShopTest {
         return (T) got.remove(callback);
     }
 
-    /** A click after the main looper ran, as ButterKnife's debouncing drops a second click within one loop. */
+    /** A click with the main looper run before and after: ButterKnife's debouncing ignores clicks until it has run. */
     private void click(View v) {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logged in with an address, an order made through the app's presenters; returns its number. */

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.soltenix.com.activity.GoodDetailsActivity;
 import com.soltenix.com.activity.HistorySearchActivity;
@@ -20,8 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
 
 import static com.soltenix.com.HomeTest.click;
 import static com.soltenix.com.HomeTest.drag;
@@ -59,6 +60,10 @@ public class SearchTest extends ShopTest {
         SearchActivity rice = search(h, "大米");
         assertEquals("五常大米", firstName(rice, R.id.rc));
         assertEquals(1, rows(rice, R.id.rc));
+        // a new search on the results screen replaces the rows: "果" finds the apples and the oranges (果肉)
+        ((EditText) rice.findViewById(R.id.et_search)).setText("果");
+        click(rice, rice.findViewById(R.id.tv_search));
+        await(() -> rows(rice, R.id.rc) == 2);
         // the history screen, opened again, lists both (latest first); a tap searches that keyword
         HistorySearchActivity again = Robolectric.buildActivity(HistorySearchActivity.class).setup().get();
         ListView list = again.findViewById(R.id.lv_history);
@@ -72,15 +77,20 @@ public class SearchTest extends ShopTest {
     @Test
     public void loadMoreAppendsTheNextPage() throws Exception {
         login("code-a");
-        int n = JsonParser.parseReader(new InputStreamReader(ShopServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonArray("messages").size();
+        // the seed has 2 messages: 13 more (for this test only; reset() reloads the seed) make 15, two pages of 10
+        Field seed = ShopServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonArray all = ((JsonObject) seed.get(server)).getAsJsonArray("messages");
+        for (int i = 3; i <= 15; i++) {
+            all.add(JsonParser.parseString("{id:" + i + ",title:'消息" + i + "',content:'内容',create_time:'2024-01-01 00:00:00'}"));
+        }
         MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
-        await(() -> rows(messages, R.id.rc) == Math.min(10, n));
+        await(() -> rows(messages, R.id.rc) == 10);
         RecyclerView rc = messages.findViewById(R.id.rc);
         rc.scrollToPosition(rc.getAdapter().getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         drag(messages.findViewById(R.id.refreshLayout), -400);
-        await(() -> rows(messages, R.id.rc) == Math.min(20, n));
+        await(() -> rows(messages, R.id.rc) == 15);
     }
 
     @Test

@@ -1,30 +1,8 @@
 package com.soltenix.com.bean;
 
 /**
- * 首页专区 (listAllAppArea)
+ * 首页专区 (listAllAppArea); the home screen only keeps the list, so no field is read.
  */
 public class HomeAreaBean
 {
-    private String id;
-    private String area_name;
-
-    public String getId()
-    {
-        return id;
-    }
-
-    public void setId(String id)
-    {
-        this.id = id;
-    }
-
-    public String getArea_name()
-    {
-        return area_name;
-    }
-
-    public void setArea_name(String area_name)
-    {
-        this.area_name = area_name;
-    }
 }

@@ -5,21 +5,8 @@ package com.soltenix.com.bean;
  */
 public class LogisticOrderBean
 {
-    private String id;
     private String product_name;
-    private String file_path;
-    private String file_save_name;
     private String express_info_id;
-
-    public String getId()
-    {
-        return id;
-    }
-
-    public void setId(String id)
-    {
-        this.id = id;
-    }
 
     public String getProduct_name()
     {
@@ -29,26 +16,6 @@ public class LogisticOrderBean
     public void setProduct_name(String product_name)
     {
         this.product_name = product_name;
-    }
-
-    public String getFile_path()
-    {
-        return file_path;
-    }
-
-    public void setFile_path(String file_path)
-    {
-        this.file_path = file_path;
-    }
-
-    public String getFile_save_name()
-    {
-        return file_save_name;
-    }
-
-    public void setFile_save_name(String file_save_name)
-    {
-        this.file_save_name = file_save_name;
     }
 
     public String getExpress_info_id()

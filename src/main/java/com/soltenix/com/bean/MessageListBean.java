@@ -25,20 +25,9 @@ public class MessageListBean
      */
     public static class RowsBean
     {
-        private String id;
         private String title;
         private String content;
         private String create_time;
-
-        public String getId()
-        {
-            return id;
-        }
-
-        public void setId(String id)
-        {
-            this.id = id;
-        }
 
         public String getTitle()
         {
