@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
@@ -153,6 +156,15 @@ public class OrderTest extends ShopTest {
         await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The gallery (a device here) answers the screen's pick with a small PNG. */
+    private void pickPhoto(Activity screen) throws IOException {
+        File png = new File(ctx.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
     private static boolean uploaded(Field ids, PinjiaActivity pinjia) {
         try {
             return ((List<?>) ids.get(pinjia)).size() == 1;
@@ -251,6 +263,9 @@ public class OrderTest extends ShopTest {
         ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class, next(details, ServiceActivity.class)).setup().get();
         ((EditText) service.findViewById(R.id.et_content)).setText("包装破损");
         ((EditText) service.findViewById(R.id.et_phone)).setText("13800000000");
+        click(service.findViewById(R.id.iv_img));
+        pickPhoto(service);
+        assertTrue(((ImageView) service.findViewById(R.id.iv_img)).getDrawable() instanceof BitmapDrawable);
         click(service.findViewById(R.id.tv_send));
         await(() -> "提交成功，请等待审核！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(service.isFinishing());
@@ -267,11 +282,7 @@ public class OrderTest extends ShopTest {
         await(() -> gv.getChildCount() == 1);
         gv.getChildAt(0).findViewById(R.id.iv_img).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        File png = new File(ctx.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(pinjia).receiveResult(shadowOf(pinjia).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickPhoto(pinjia);
         Field ids = PinjiaActivity.class.getDeclaredField("ids");
         ids.setAccessible(true);
         await(() -> gv.getChildCount() == 2 && uploaded(ids, pinjia));

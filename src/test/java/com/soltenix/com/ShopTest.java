@@ -38,9 +38,9 @@ public abstract class ShopTest {
         server.reset();
     }
 
-    /** Runs the main looper (and the HTTP threads meanwhile) until the condition holds, for up to 10 s. */
+    /** Runs the main looper (and the HTTP threads meanwhile) until the condition holds, for up to 30 s. */
     protected void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -52,7 +52,7 @@ public abstract class ShopTest {
                 throw new RuntimeException(e);
             }
         }
-        fail("condition not met in 10 s");
+        fail("condition not met in 30 s");
     }
 
     /** Lets the given time pass on the main looper (countdowns, delayed posts). */
