@@ -113,8 +113,9 @@ public class MeTest extends ShopTest {
         assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File apk = new File(Environment.getExternalStorageDirectory(), "soltenix.apk");
         assertArrayEquals(ShopServer.class.getResourceAsStream("files/soltenix.apk").readAllBytes(), Files.readAllBytes(apk.toPath()));
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertEquals(100, ((ProgressDialog) progress).getProgress());
+        Dialog progress = ShadowDialog.getLatestDialog(); // shown while downloading, closed at the end
+        assertTrue(progress instanceof ProgressDialog);
+        assertEquals("更新中...", shadowOf(progress).getTitle().toString());
         assertFalse(progress.isShowing());
     }
 

@@ -165,10 +165,13 @@ public class OrderTest extends ShopTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
-    private static boolean uploaded(Field ids, PinjiaActivity pinjia) {
+    /** A field of the screen: what an upload's answer was kept as. */
+    private static Object field(Object screen, String name) {
         try {
-            return ((List<?>) ids.get(pinjia)).size() == 1;
-        } catch (IllegalAccessException e) {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
@@ -266,6 +269,7 @@ public class OrderTest extends ShopTest {
         click(service.findViewById(R.id.iv_img));
         pickPhoto(service);
         assertTrue(((ImageView) service.findViewById(R.id.iv_img)).getDrawable() instanceof BitmapDrawable);
+        await(() -> ((OrderRequest) field(service, "request")).getSysfile_id() != null);
         click(service.findViewById(R.id.tv_send));
         await(() -> "提交成功，请等待审核！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(service.isFinishing());
@@ -283,9 +287,7 @@ public class OrderTest extends ShopTest {
         gv.getChildAt(0).findViewById(R.id.iv_img).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pickPhoto(pinjia);
-        Field ids = PinjiaActivity.class.getDeclaredField("ids");
-        ids.setAccessible(true);
-        await(() -> gv.getChildCount() == 2 && uploaded(ids, pinjia));
+        await(() -> gv.getChildCount() == 2 && ((List<?>) field(pinjia, "ids")).size() == 1);
         content.setText("");
         click(pinjia.findViewById(R.id.tv_send));
         assertEquals("请填写完整评价", ShadowToast.getTextOfLatestToast());

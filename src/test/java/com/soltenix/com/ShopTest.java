@@ -36,6 +36,14 @@ public abstract class ShopTest {
             System.setProperty("shop.server", "http://127.0.0.1:" + server.port());
         }
         server.reset();
+        // ButterKnife turns clicks off until a main-looper task turns them on; a test that ended first leaves them off.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper (and the HTTP threads meanwhile) until the condition holds, for up to 30 s. */

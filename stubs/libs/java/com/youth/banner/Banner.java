@@ -77,7 +77,7 @@ public class Banner extends FrameLayout {
     }
 
     public void setImages(List<?> imageUrls) {
-        this.imageUrls = imageUrls;
+        this.imageUrls = new ArrayList<>(imageUrls);
     }
 
     public void setOnBannerListener(OnBannerListener listener) {

@@ -67,7 +67,7 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
     int type;
     int page = 1;
     /**
-     * 正在确认收货的订单位置：先查订单明细，再确认其全部明细
+     * 正在确认收货的订单位置：先查订单明细，再确认其中待收货的明细
      */
     int surePosi;
     MyOrderAdapter myOrderAdapter;
@@ -239,7 +239,9 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
     public void listOrderDetails(List<OrderDetailsBean> list) {
         List<String> ids = new ArrayList<>();
         for (OrderDetailsBean bean : list) {
-            ids.add(bean.getId());
+            if (bean.getOrder_details_status() == 3) {
+                ids.add(bean.getId());
+            }
         }
         OrderRequest request = new OrderRequest();
         request.setOrder_details_ids(CommonUtils.ListToString(ids));

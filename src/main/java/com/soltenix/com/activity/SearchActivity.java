@@ -84,8 +84,8 @@ public class SearchActivity extends BaseActivity implements ISearchView {
                 refreshlayout.finishLoadMore(1000);
             }
         });
-        goodsListAdapter = new GoodsListAdapter(this, data);
-        rc.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
+        goodsListAdapter = new GoodsListAdapter(getContext(), data);
+        rc.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false));
         rc.setAdapter(goodsListAdapter);
     }
 

@@ -2,6 +2,7 @@ package com.soltenix.com.base;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -30,6 +31,10 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         ButterKnife.bind(this);
         initPresenter();
         initView();
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     public void showToast(String msg) {
