@@ -23,15 +23,21 @@ import java.util.List;
 public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.ViewHolder> {
     Context context;
     List<GoodsBean> data;
+    int layout;
 
     public GoodsListAdapter(Context context, List<GoodsBean> data) {
+        this(context, data, R.layout.item_goods);
+    }
+
+    protected GoodsListAdapter(Context context, List<GoodsBean> data, int layout) {
         this.context = context;
         this.data = data;
+        this.layout = layout;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_goods, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override

@@ -23,15 +23,21 @@ import java.util.List;
 public class HomeGoodsListAdapter extends RecyclerView.Adapter<HomeGoodsListAdapter.ViewHolder> {
     Context context;
     List<HomeGoodsBean> data;
+    int layout;
 
     public HomeGoodsListAdapter(Context context, List<HomeGoodsBean> data) {
+        this(context, data, R.layout.item_goods);
+    }
+
+    protected HomeGoodsListAdapter(Context context, List<HomeGoodsBean> data, int layout) {
         this.context = context;
         this.data = data;
+        this.layout = layout;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_goods, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override
