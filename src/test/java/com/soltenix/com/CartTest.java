@@ -1,91 +1,33 @@
 package com.soltenix.com;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.soltenix.com.activity.GoodDetailsActivity;
 import com.soltenix.com.activity.MainActivity;
 import com.soltenix.com.activity.ManageAdressActivity;
 import com.soltenix.com.activity.SendOrderActivity;
 import com.soltenix.com.bean.AdressBean;
 import com.soltenix.com.fragment.CarFragment;
-import com.soltenix.com.utils.CommonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 7 and 8: the cart tab (quantity, selection and total, delete, checkout) and address management. */
 public class CartTest extends ShopTest {
     private MainActivity main;
 
-    /** A server call as the app makes it (form fields, ?token= of the stored token); returns data. */
-    static JsonObject api(String method, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        String token = CommonUtils.getValue(RuntimeEnvironment.getApplication(), "token", "");
-        Request request = new Request.Builder().post(form.build())
-                .url(System.getProperty("shop.server") + "/api/buyer/" + method + "?token=" + token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    // TODO(lead): replace by ShopTest's login helper once it exists
-    static void signIn(String code) {
-        CommonUtils.setValue(RuntimeEnvironment.getApplication(), "token", "");
-        String openid = api("getWXCode", "code", code).get("openid").getAsString();
-        CommonUtils.setValue(RuntimeEnvironment.getApplication(), "token", api("loginBuyer", "openid", openid).get("token").getAsString());
-    }
-
-    static JsonArray rows(String method, String... kv) {
-        return api(method, kv).getAsJsonArray("rows");
-    }
-
-    /** A click after the main looper ran (ButterKnife's debouncing drops a second click within one loop). */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    Intent next(Activity from, Class<?> expected) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
     private View cart() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof CarFragment) return f.getView();
-        return null;
+        return page(main, CarFragment.class);
     }
 
     private View row(int i, int id) {
@@ -93,13 +35,9 @@ public class CartTest extends ShopTest {
         return id == 0 ? row : row.findViewById(id);
     }
 
-    private String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     /** Logged in, the two products in the cart, the cart tab shown. */
     private void openCart() {
-        signIn("code-a");
+        login("code-a");
         api("addShoppingCart", "product_spec_id", "11", "buy_num", "2");
         api("addShoppingCart", "product_spec_id", "21", "buy_num", "1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -137,8 +75,7 @@ public class CartTest extends ShopTest {
     @Test
     public void checkoutWithNothingSelectedToasts() {
         openCart();
-        api("addAddress", "receive_username", "小明", "receive_userphone", "13800000000", "province", "上海",
-                "city", "上海", "area", "浦东", "details_address", "1号");
+        address("小明");
         click(cart().findViewById(R.id.ll_buy));
         await(() -> "请至少选择一件商品".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -2,10 +2,8 @@ package com.soltenix.com;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.soltenix.com.activity.GoodDetailsActivity;
 import com.soltenix.com.activity.MainActivity;
@@ -20,20 +18,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 4: the categories tab; the chosen category is marked and lists only its goods, paged. */
 public class ClassicTest extends ShopTest {
 
-    private static String name(RecyclerView rc, int row) {
-        return ((TextView) rc.getChildAt(row).findViewById(R.id.tv_name)).getText().toString();
+    private String name(RecyclerView rc, int row) {
+        return text(rc.getChildAt(row), R.id.tv_name);
     }
 
     @Test
     public void secondCategoryShowsOnlyItsGoodsAndLoadMoreAppends() {
         login("code-a");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_classic).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ClassicFragment) page = f.getView();
-        }
+        click(main.findViewById(R.id.tv_classic));
+        View page = page(main, ClassicFragment.class);
         RecyclerView classic = page.findViewById(R.id.rc_classic);
         RecyclerView goods = page.findViewById(R.id.rc_goods);
         // the first category (水果, 4 goods) is chosen at start
@@ -45,7 +39,7 @@ public class ClassicTest extends ShopTest {
         // a drag up at the end asks for page 2, which appends (nothing left here) instead of replacing
         goods.scrollToPosition(3);
         shadowOf(Looper.getMainLooper()).idle();
-        HomeTest.drag(page.findViewById(R.id.refreshLayout), -400);
+        drag(page.findViewById(R.id.refreshLayout), -400);
         pass(java.time.Duration.ofSeconds(2));
         await(() -> goods.getAdapter().getItemCount() == 4);
 
@@ -55,7 +49,7 @@ public class ClassicTest extends ShopTest {
         assertEquals(View.INVISIBLE, classic.getChildAt(0).findViewById(R.id.v_line).getVisibility());
         assertEquals(View.VISIBLE, classic.getChildAt(1).findViewById(R.id.v_line).getVisibility());
 
-        Intent open = HomeTest.click(main, goods.getChildAt(0));
+        Intent open = click(main, goods.getChildAt(0));
         assertEquals(GoodDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("4", open.getStringExtra("id"));
     }

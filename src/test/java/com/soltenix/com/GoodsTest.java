@@ -1,8 +1,6 @@
 package com.soltenix.com;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.soltenix.com.HomeTest.click;
-import static com.soltenix.com.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,14 +50,10 @@ public class GoodsTest extends ShopTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    private static String str(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Chooses the spec tag and returns price, add-to-cart label and buy label. */
-    private static String choose(View pop, int tag) {
+    private String choose(View pop, int tag) {
         ((ViewGroup) pop.findViewById(R.id.rc_yh)).getChildAt(tag).performClick();
-        return str(pop, R.id.tv_price) + " " + str(pop, R.id.tv_add_car) + " " + str(pop, R.id.tv_buy);
+        return text(pop, R.id.tv_price) + " " + text(pop, R.id.tv_add_car) + " " + text(pop, R.id.tv_buy);
     }
 
     @Test
@@ -72,7 +64,7 @@ public class GoodsTest extends ShopTest {
         assertEquals("产地：山东烟台", text(a, R.id.tv_area));
         assertEquals("脆甜多汁，产地直发", text(a, R.id.tv_dec));
         assertEquals(2, ((ViewPager) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0)).getAdapter().getCount());
-        assertEquals(2, HomeTest.rows(a, R.id.rc_photo));
+        assertEquals(2, rows(a, R.id.rc_photo));
         Intent dial = click(a, a.findViewById(R.id.ll_contant));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-8888", dial.getDataString());
@@ -87,9 +79,9 @@ public class GoodsTest extends ShopTest {
         RecyclerView rc = e.findViewById(R.id.rc);
         await(() -> rc.getChildCount() == 1);
         View row = rc.getChildAt(0);
-        assertEquals("老顾客", str(row, R.id.tv_name));
-        assertEquals("很甜，回购了", str(row, R.id.tv_content));
-        assertEquals("规格：5斤装", str(row, R.id.tv_spec));
+        assertEquals("老顾客", text(row, R.id.tv_name));
+        assertEquals("很甜，回购了", text(row, R.id.tv_content));
+        assertEquals("规格：5斤装", text(row, R.id.tv_spec));
         assertEquals(5f, ((RatingBar) row.findViewById(R.id.rb_level)).getRating(), 0f);
         assertEquals(1, ((LinearLayout) row.findViewById(R.id.ll_photo)).getChildCount());
     }
@@ -97,7 +89,7 @@ public class GoodsTest extends ShopTest {
     @Test
     public void withoutSpecBuyAndAddToCartToast() {
         View pop = popup(open("1"));
-        assertEquals("请选择规格", str(pop, R.id.tv_spec));
+        assertEquals("请选择规格", text(pop, R.id.tv_spec));
         pop.findViewById(R.id.tv_buy).performClick();
         assertEquals("请选择一种规格", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -110,22 +102,17 @@ public class GoodsTest extends ShopTest {
         GoodDetailsActivity a = open("1");
         View pop = popup(a);
         assertEquals("￥29.9 加入购物车 立即购买", choose(pop, 0));
-        assertEquals("5斤装", str(pop, R.id.tv_spec));
+        assertEquals("5斤装", text(pop, R.id.tv_spec));
         pop.findViewById(R.id.cm_iv_add).performClick();
-        assertEquals("2", str(pop, R.id.cm_tv_num));
+        assertEquals("2", text(pop, R.id.cm_tv_num));
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.findViewById(R.id.tv_add_car).performClick();
         await(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(window.isShowing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_car).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CarFragment) page = f.getView();
-        }
-        RecyclerView rc = page.findViewById(R.id.rc);
+        click(main.findViewById(R.id.tv_car));
+        RecyclerView rc = page(main, CarFragment.class).findViewById(R.id.rc);
         await(() -> rc.getChildCount() == 1);
         String row = texts(rc.getChildAt(0));
         assertTrue(row, row.contains("红富士苹果") && row.contains("5斤装") && row.contains("|2|"));
@@ -157,7 +144,7 @@ public class GoodsTest extends ShopTest {
                 + "{id:'92',spec:'b',price:20,seckill_price:18,product_activity:'presale'},"
                 + "{id:'93',spec:'c',price:30,seckill_price:28}]}", GoodsDetails.class));
         View pop = popup(a);
-        assertEquals("￥1.0", str(pop, R.id.tv_price));
+        assertEquals("￥1.0", text(pop, R.id.tv_price));
         assertEquals("￥6.0 原价购买(￥10.0) 立即拼团(￥6.0)", choose(pop, 0));
         assertEquals("￥20.0 加入购物车 立即购买", choose(pop, 1));
         assertEquals("￥30.0 加入购物车 立即购买", choose(pop, 2));
@@ -169,17 +156,13 @@ public class GoodsTest extends ShopTest {
         View pop = popup(a);
         choose(pop, 1);
         pop.findViewById(R.id.tv_buy).performClick();
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(ManageAdressActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        next(a, ManageAdressActivity.class);
 
-        post("/api/buyer/addAddress", "receive_username", "张三", "receive_userphone", "13800000000",
-                "province", "上海", "city", "上海", "area", "浦东", "details_address", "1号");
+        address("张三");
         for (int tag = 1; tag >= 0; tag--) {
             choose(pop, tag);
             pop.findViewById(R.id.tv_buy).performClick();
-            await(() -> shadowOf(a).peekNextStartedActivity() != null);
-            Intent order = shadowOf(a).getNextStartedActivity();
-            assertEquals(SendOrderActivity.class.getName(), order.getComponent().getClassName());
+            Intent order = next(a, SendOrderActivity.class);
             // spec 22 is a normal order (1), spec 21 a group order (2)
             assertEquals(2 - tag, order.getIntExtra("type", 0));
         }

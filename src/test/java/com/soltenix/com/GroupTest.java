@@ -1,10 +1,8 @@
 package com.soltenix.com;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -25,20 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 13: my group buys (tabs by group status) and the group details (people, countdown, invite / pay / join). */
 public class GroupTest extends ShopTest {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    String address() {
-        post("/api/buyer/addAddress", "receive_username", "小明", "receive_userphone", "13800000000", "province", "上海",
-                "city", "上海", "area", "浦东", "details_address", "1号");
-        return post("/api/buyer/listAddress").getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
-    }
-
     /** code-a launches a group of group product 1 (spec 21, 2 people); answers {order no, invite code}. */
     String[] launch() {
         login("code-a");
-        JsonObject d = post("/api/buyer/submitGroupOrder", "group_product_id", "1", "buy_num", "1", "address_id", address()).getAsJsonObject("data");
+        String addressId = address("小明").get("id").getAsString();
+        JsonObject d = api("submitGroupOrder", "group_product_id", "1", "buy_num", "1", "address_id", addressId).getAsJsonObject();
         return new String[]{d.get("group_order_no").getAsString(), d.get("invite_code").getAsString()};
     }
 
@@ -52,8 +41,7 @@ public class GroupTest extends ShopTest {
     RecyclerView tab(MyTuanBuyActivity a, int tab, int rows) {
         a.findViewById(new int[]{R.id.tv_ing, R.id.tv_success, R.id.tv_fail}[tab]).performClick();
         View[] v = new View[1];
-        await(() -> (v[0] = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FighGroupFragment && !f.isHidden())
-                .findFirst().get().getView()) != null && ((RecyclerView) v[0].findViewById(R.id.rc)).getAdapter().getItemCount() == rows
+        await(() -> (v[0] = page(a, FighGroupFragment.class)) != null && ((RecyclerView) v[0].findViewById(R.id.rc)).getAdapter().getItemCount() == rows
                 && v[0].findViewById(R.id.iv_data).getVisibility() == (rows == 0 ? View.VISIBLE : View.GONE));
         return v[0].findViewById(R.id.rc);
     }
@@ -61,7 +49,7 @@ public class GroupTest extends ShopTest {
     /** A text of the first row, once laid out (frames need the clock to move). */
     String row(RecyclerView rc, int id) {
         pass(Duration.ofMillis(20));
-        return rc.getChildCount() == 0 ? "" : ((TextView) rc.getChildAt(0).findViewById(id)).getText().toString();
+        return rc.getChildCount() == 0 ? "" : text(rc.getChildAt(0), id);
     }
 
     @Test
@@ -74,8 +62,7 @@ public class GroupTest extends ShopTest {
         await(() -> !row(rc, R.id.tv_time).equals(first));
         assertEquals("1/2人", row(rc, R.id.tv_people));
         rc.getChildAt(0).performClick();
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(PingTuanDetailsActivity.class.getName(), open.getComponent().getClassName());
+        next(a, PingTuanDetailsActivity.class);
         tab(a, 1, 0);
         tab(a, 2, 0);
     }
@@ -98,18 +85,16 @@ public class GroupTest extends ShopTest {
         assertEquals(0.5f, paid.getWindow().getAttributes().alpha, 0);
 
         login("code-b");
-        address();
+        address("小明");
         PingTuanDetailsActivity b = details(g[1]);
         assertEquals("立即参团", text(b, R.id.tv_buy));
         b.findViewById(R.id.tv_buy).performClick();
-        await(() -> shadowOf(b).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(b).getNextStartedActivity();
+        Intent confirm = next(b);
         assertEquals(3, confirm.getIntExtra("type", 0));
         assertEquals(g[1], confirm.getStringExtra("code"));
         SendOrderActivity s = Robolectric.buildActivity(SendOrderActivity.class, confirm).setup().get();
         s.findViewById(R.id.tv_submit).performClick();
-        await(() -> shadowOf(s).peekNextStartedActivity() != null);
-        String no = shadowOf(s).getNextStartedActivity().getStringExtra("orderno");
+        String no = next(s).getStringExtra("orderno");
         assertEquals("2/2", text(details(g[1]), R.id.tv_jd));
 
         server.markPaid(no);
@@ -125,7 +110,7 @@ public class GroupTest extends ShopTest {
     public void failedGroupOffersJoinOnlyToAMemberWhoLeft() {
         String[] g = launch();
         PingTuanDetailsActivity a = details(g[1]);
-        JsonObject d = post("/api/buyer/getGroupDetails", "invite_code", g[1]).getAsJsonObject("data");
+        JsonObject d = api("getGroupDetails", "invite_code", g[1]).getAsJsonObject();
         d.addProperty("group_order_status", 3);
         a.getGroupDetails(new Gson().fromJson(d, FightGroupDetailsBean.class), g[1]);
         assertEquals("订单详情（拼团失败）", text(a, R.id.tv_stuta));
@@ -136,7 +121,6 @@ public class GroupTest extends ShopTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_buy).getVisibility());
         assertEquals("立即参团", text(a, R.id.tv_buy));
         a.findViewById(R.id.tv_buy).performClick();
-        await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(SendOrderActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        next(a, SendOrderActivity.class);
     }
 }

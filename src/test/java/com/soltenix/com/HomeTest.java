@@ -1,15 +1,10 @@
 package com.soltenix.com;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.soltenix.com.activity.GoodDetailsActivity;
 import com.soltenix.com.activity.HistorySearchActivity;
@@ -33,38 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 3: the home tab (notice, badge, banner, seckill countdown, area lists, refresh, shortcuts) and the messages screen. */
 public class HomeTest extends ShopTest {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static int rows(Activity a, int id) {
-        RecyclerView.Adapter adapter = ((RecyclerView) a.findViewById(id)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** A finger drag over the view by dy pixels (down > 0: refresh, up < 0: load more). */
-    static void drag(View v, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
     private MainActivity home() {
         login("code-a");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> rows(main, R.id.rc_time) == 2 && rows(main, R.id.rc_daojishi) == 1 && main.findViewById(R.id.tv_num).isShown());
         return main;
-    }
-
-    /** Clicks the view, lets the click debouncer reset and returns the screen it started. */
-    static Intent click(Activity a, View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test

@@ -1,16 +1,12 @@
 package com.soltenix.com;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.soltenix.com.activity.LoginActivity;
 import com.soltenix.com.activity.MainActivity;
-import com.soltenix.com.app.BaseApplication;
 import com.soltenix.com.fragment.MyFragment;
 import com.soltenix.com.utils.CommonUtils;
 import com.soltenix.com.wxapi.WXEntryActivity;
@@ -32,27 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest extends ShopTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    /** The answer WeChat sends back to the app: the SDK's response bundle plus the extras handleIntent checks. */
+    /** The sign-in answer WeChat sends back to the app. */
     private Intent wxAnswer(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=" + BaseApplication.APP_ID;
-        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
-        return new Intent(ctx, WXEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdk)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
-    }
-
-    private Intent next(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
+        return weChatAnswer(WXEntryActivity.class, resp);
     }
 
     private void idleFor(long millis) throws InterruptedException {
@@ -86,9 +67,9 @@ public class LoginTest extends ShopTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(login, MainActivity.class)).setup().get();
         main.findViewById(R.id.tv_my).performClick();
-        await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MyFragment));
-        View me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get().getView();
-        assertEquals("小明", ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        await(() -> page(main, MyFragment.class) != null);
+        View me = page(main, MyFragment.class);
+        assertEquals("小明", text(me, R.id.tv_name));
 
         me.findViewById(R.id.rl_outlogin).performClick();
         next(main, LoginActivity.class);

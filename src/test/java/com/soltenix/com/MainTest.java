@@ -1,6 +1,5 @@
 package com.soltenix.com;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.soltenix.com.activity.MainActivity;
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: MainActivity, logged in, switches through its four tabs. */
 public class MainTest extends ShopTest {
@@ -27,8 +25,7 @@ public class MainTest extends ShopTest {
         int[] tabs = {R.id.tv_classic, R.id.tv_car, R.id.tv_my, R.id.tv_home};
         Class<?>[] pages = {ClassicFragment.class, CarFragment.class, MyFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(main.findViewById(tabs[i]));
             int tabPages = 0;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof BaseFragment) {

@@ -6,13 +6,10 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.soltenix.com.activity.AboutUsActivity;
 import com.soltenix.com.activity.MainActivity;
 import com.soltenix.com.activity.SuggestActivity;
@@ -39,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeTest extends ShopTest {
     private MainActivity main;
 
-    /** A call to the server as the app makes it (form fields, ?token=); answers data. */
-    private JsonElement api(String method, String... kv) {
-        return post("/api/buyer/" + method, kv).get("data");
-    }
-
     @Before
     public void signIn() {
         login("code-a"); // 小明
@@ -56,12 +48,9 @@ public class MeTest extends ShopTest {
         await(() -> me() != null);
     }
 
-    /** The me tab's view (other tabs have views with the same ids). */
+    /** The me tab's view. */
     private View me() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) return f.getView();
-        }
-        return null;
+        return page(main, MyFragment.class);
     }
 
     private String text(int id) {
@@ -71,16 +60,12 @@ public class MeTest extends ShopTest {
 
     private <T> T open(int id, Class<T> screen) {
         me().findViewById(id).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return (T) Robolectric.buildActivity((Class) screen, intent).setup().get();
+        return (T) Robolectric.buildActivity((Class) screen, next(main, screen)).setup().get();
     }
 
     @Test
     public void nicknameAndOrderBadges() {
-        api("addAddress", "receive_username", "小明", "receive_userphone", "13800000000", "province", "上海",
-                "city", "上海", "area", "浦东", "details_address", "1号", "has_default", "1");
-        String address = api("listAddress").getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get("id").getAsString();
+        String address = address("小明", "has_default", "1").get("id").getAsString();
         String items = "[{\"product_spec_id\":11,\"buy_num\":1}]";
         api("submitOrder", "address_id", address, "order_infos_json", items);
         api("submitOrder", "address_id", address, "order_infos_json", items);
@@ -99,18 +84,16 @@ public class MeTest extends ShopTest {
         openMe();
         await(() -> text(R.id.tv_version).equals("有新版本"));
         me().findViewById(R.id.ll_update).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         AlertDialog notWifi = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("当前网络非wifi，是否继续下载", shadowOf(notWifi).getMessage().toString());
         notWifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent[] install = new Intent[1];
-        await(() -> (install[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals("com.soltenix.com.fileprovider", install[0].getData().getAuthority());
-        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Intent install = next(main);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.soltenix.com.fileprovider", install.getData().getAuthority());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File apk = new File(Environment.getExternalStorageDirectory(), "soltenix.apk");
         assertArrayEquals(ShopServer.class.getResourceAsStream("files/soltenix.apk").readAllBytes(), Files.readAllBytes(apk.toPath()));
         Dialog progress = ShadowDialog.getLatestDialog(); // shown while downloading, closed at the end
@@ -123,9 +106,8 @@ public class MeTest extends ShopTest {
     public void suggestionIsStored() {
         openMe();
         SuggestActivity suggest = open(R.id.ll_suggest, SuggestActivity.class);
-        suggest.findViewById(R.id.tv_send).performClick();
+        click(suggest.findViewById(R.id.tv_send));
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) suggest.findViewById(R.id.et_content)).setText("希望增加夜间配送");
         ((EditText) suggest.findViewById(R.id.et_contact)).setText("13800000000");
@@ -140,7 +122,7 @@ public class MeTest extends ShopTest {
     public void aboutOpens() {
         openMe();
         AboutUsActivity about = open(R.id.ll_about_us, AboutUsActivity.class);
-        assertEquals("关于我们", ((TextView) about.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("当前版本1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("关于我们", text(about, R.id.tv_title));
+        assertEquals("当前版本1.0", text(about, R.id.tv_version));
     }
 }

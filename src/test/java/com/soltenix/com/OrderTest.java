@@ -7,13 +7,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -83,13 +81,6 @@ public class OrderTest extends ShopTest {
         return (T) got.remove(callback);
     }
 
-    /** A click with the main looper run before and after: ButterKnife's debouncing ignores clicks until it has run. */
-    private void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Logged in with an address, an order made through the app's presenters; returns its number. */
     private String order(boolean group) {
         login("code-a");
@@ -126,12 +117,6 @@ public class OrderTest extends ShopTest {
         RecyclerView rc = list.findViewById(R.id.rc);
         await(() -> rc.getChildCount() == rows && (rows > 0 || list.findViewById(R.id.iv_data).getVisibility() == View.VISIBLE));
         return list;
-    }
-
-    private Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** What a tap on the order's row in the list of that type starts. */
@@ -174,10 +159,6 @@ public class OrderTest extends ShopTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private OrderDetailsActivity details(int type) {

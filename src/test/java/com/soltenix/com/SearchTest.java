@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,9 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import static com.soltenix.com.HomeTest.click;
-import static com.soltenix.com.HomeTest.drag;
-import static com.soltenix.com.HomeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +34,7 @@ public class SearchTest extends ShopTest {
     private String firstName(Activity a, int list) {
         RecyclerView rc = a.findViewById(list);
         await(() -> rc.getChildCount() > 0);
-        return ((TextView) rc.getChildAt(0).findViewById(R.id.tv_name)).getText().toString();
+        return text(rc.getChildAt(0), R.id.tv_name);
     }
 
     private SearchActivity search(HistorySearchActivity h, String keyword) {
@@ -98,7 +94,7 @@ public class SearchTest extends ShopTest {
         login("code-a");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PtYsActivity.class).putExtra("type", 2);
         PtYsActivity pt = Robolectric.buildActivity(PtYsActivity.class, intent).setup().get();
-        assertEquals("拼团商品", HomeTest.text(pt, R.id.tv_title));
+        assertEquals("拼团商品", text(pt, R.id.tv_title));
         assertEquals("赣南脐橙", firstName(pt, R.id.rc));
         assertEquals(2, rows(pt, R.id.rc));
         Intent open = click(pt, ((RecyclerView) pt.findViewById(R.id.rc)).getChildAt(0));
