@@ -36,19 +36,21 @@ public class ClassicTest extends ShopTest {
         assertEquals(View.VISIBLE, classic.getChildAt(0).findViewById(R.id.v_line).getVisibility());
         assertEquals("红富士苹果", name(goods, 0));
 
-        // a drag up at the end asks for page 2, which appends (nothing left here) instead of replacing
-        goods.scrollToPosition(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(page.findViewById(R.id.refreshLayout), -400);
-        pass(java.time.Duration.ofSeconds(2));
-        await(() -> goods.getAdapter().getItemCount() == 4);
-
         classic.getChildAt(1).performClick();
-        await(() -> goods.getAdapter().getItemCount() == 1 && goods.getChildCount() == 1);
+        await(() -> goods.getAdapter().getItemCount() == 10 && goods.getChildCount() > 0);
         assertEquals("有机青菜", name(goods, 0));
         assertEquals(View.INVISIBLE, classic.getChildAt(0).findViewById(R.id.v_line).getVisibility());
         assertEquals(View.VISIBLE, classic.getChildAt(1).findViewById(R.id.v_line).getVisibility());
 
+        // 蔬菜 has 11 goods: a drag up at the end asks for page 2, which appends the 11th
+        goods.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(page.findViewById(R.id.refreshLayout), -400);
+        pass(java.time.Duration.ofSeconds(2));
+        await(() -> goods.getAdapter().getItemCount() == 11);
+
+        goods.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent open = click(main, goods.getChildAt(0));
         assertEquals(GoodDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("4", open.getStringExtra("id"));
