@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.soltenix.com.activity.GoodDetailsActivity;
 import com.soltenix.com.activity.LoginActivity;
 import com.soltenix.com.activity.MainActivity;
 import com.soltenix.com.fragment.MyFragment;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: WeChat sign-in through WXEntryActivity, logout, a cancelled answer, and the 902 path (job 1). */
+/** Job 2: WeChat sign-in through WXEntryActivity, logout, a cancelled answer, the 902 path (job 1), other codes. */
 public class LoginTest extends ShopTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
@@ -93,5 +94,14 @@ public class LoginTest extends ShopTest {
     public void unknownTokenOpensLoginOnce() throws Exception {
         CommonUtils.setValue(ctx, "token", "no-such-token");
         loginScreenFromMain();
+    }
+
+    @Test
+    public void otherErrorCodeReachesTheView() {
+        login("code-a");
+        Intent unknown = new Intent(ctx, GoodDetailsActivity.class).putExtra("id", "999");
+        GoodDetailsActivity details = Robolectric.buildActivity(GoodDetailsActivity.class, unknown).setup().get();
+        await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(details.isFinishing());
     }
 }
