@@ -20,10 +20,6 @@ public class SimpleRatingBar extends View {
     private final float starsSeparation;
     private float rating;
 
-    public SimpleRatingBar(Context context) {
-        this(context, null);
-    }
-
     public SimpleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -52,7 +48,6 @@ public class SimpleRatingBar extends View {
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
-    /** Star edge length that fits the current size. */
     private float currentStarSize() {
         float width = getWidth() - getPaddingLeft() - getPaddingRight() - (NUMBER_OF_STARS - 1) * starsSeparation;
         float height = getHeight() - getPaddingTop() - getPaddingBottom();
@@ -77,7 +72,6 @@ public class SimpleRatingBar extends View {
         }
     }
 
-    /** A five-pointed star inside the square at (left, top). */
     private void buildStar(float left, float top, float size) {
         float cx = left + size / 2;
         float cy = top + size / 2 + size * 0.05f;
@@ -97,17 +91,8 @@ public class SimpleRatingBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
-                // fall through
-            case MotionEvent.ACTION_MOVE:
-            case MotionEvent.ACTION_UP:
-                // Whole stars: the touched star and all before it.
-                float x = event.getX() - getPaddingLeft();
-                setRating((float) Math.ceil(x / (currentStarSize() + starsSeparation)));
-                return true;
-        }
+        getParent().requestDisallowInterceptTouchEvent(true);
+        setRating((float) Math.ceil((event.getX() - getPaddingLeft()) / (currentStarSize() + starsSeparation)));
         return true;
     }
 }

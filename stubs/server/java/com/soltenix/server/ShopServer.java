@@ -65,7 +65,7 @@ public class ShopServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<JsonObject> seckill = new ArrayList<>(), addresses = new ArrayList<>(), carts = new ArrayList<>(),
             orders = new ArrayList<>(), lines = new ArrayList<>(), groups = new ArrayList<>(), members = new ArrayList<>(),
-            evaluations = new ArrayList<>(), advices = new ArrayList<>(), aftersales = new ArrayList<>();
+            evaluations = new ArrayList<>(), advices = new ArrayList<>();
     private final Set<String> seen = new HashSet<>();
 
     static class Bad extends RuntimeException {
@@ -113,7 +113,7 @@ public class ShopServer {
     /** Reloads the seed and forgets users, tokens, carts, addresses, orders, groups, uploads, advice. */
     public synchronized void reset() {
         for (Map<?, ?> m : Arrays.asList(products, specs, groupProducts, users, tokens, wxTokens, express, uploads, files)) m.clear();
-        for (List<?> l : Arrays.asList(seckill, addresses, carts, orders, lines, groups, members, evaluations, advices, aftersales)) l.clear();
+        for (List<?> l : Arrays.asList(seckill, addresses, carts, orders, lines, groups, members, evaluations, advices)) l.clear();
         seen.clear();
         seq = 1000;
         seed = JsonParser.parseReader(new InputStreamReader(ShopServer.class.getResourceAsStream("seed.json"), UTF_8)).getAsJsonObject();
@@ -124,28 +124,22 @@ public class ShopServer {
             sp.getAsJsonArray("imgs").forEach(x -> imgs.add(x.getAsString()));
             String names = String.join(",", imgs), paths = String.join(",", Collections.nCopies(imgs.size(), UP)), id = s(sp, "id");
             JsonObject g = o("id", sp.get("id"), "name", sp.get("name"), "description", sp.get("description"), "category_id", sp.get("category_id"),
-                    "product_area", sp.get("product_area"), "mobile", "400-800-8888", "create_date", now, "loop_save_names", names,
-                    "loop_file_paths", paths, "details_save_names", names, "details_file_paths", paths);
-            double min = Double.MAX_VALUE, max = 0;
+                    "product_area", sp.get("product_area"), "mobile", seed.get("mobile"), "loop_save_names", names, "loop_file_paths", paths);
+            double min = Double.MAX_VALUE;
             for (JsonElement x : sp.getAsJsonArray("specs")) {
                 JsonObject s = x.getAsJsonObject();
                 min = Math.min(min, d(s, "price"));
-                max = Math.max(max, d(s, "price"));
-                specs.put(s(s, "id"), o("id", s.get("id"), "spec", s.get("spec"), "price", s.get("price"), "stock_num", 999, "buy_max_num", 99,
-                        "postage_price", 0, "file_path", UP, "file_save_name", imgs.get(0), "product_id", id,
-                        "product_name", sp.get("name")));
+                specs.put(s(s, "id"), o("id", s.get("id"), "spec", s.get("spec"), "price", s.get("price"), "postage_price", 0,
+                        "file_path", UP, "file_save_name", imgs.get(0), "product_id", id, "product_name", sp.get("name")));
             }
             put(g, "min_price", min);
-            put(g, "max_price", max);
             products.put(id, g);
         }
         for (JsonElement e : seed.getAsJsonArray("seckill")) {
             JsonObject k = e.getAsJsonObject(), s = specs.get(s(k, "spec")), p = activity(s, "seckill");
             put(s, "seckill_price", k.get("seckill_price"));
-            put(p, "min_seckill_price", k.get("seckill_price"));
-            seckill.add(o("id", k.get("id"), "title", k.get("title"), "product_id", p.get("id"), "product_name", p.get("name"),
-                    "product_spec_id", s.get("id"), "product_spec_name", s.get("spec"), "file_path", UP, "file_save_name", s.get("file_save_name"),
-                    "seckill_price", k.get("seckill_price"), "seckill_status", 1, "start_time", time(-3600_000L), "end_time", time(i(k, "hours") * 3600_000L)));
+            seckill.add(o("product_id", p.get("id"), "product_name", p.get("name"), "file_path", UP, "file_save_name", s.get("file_save_name"),
+                    "seckill_price", k.get("seckill_price"), "end_time", time(i(k, "hours") * 3600_000L)));
         }
         for (JsonElement e : seed.getAsJsonArray("group_products")) {
             JsonObject k = e.getAsJsonObject(), s = specs.get(s(k, "spec")), p = activity(s, "tuan");
@@ -158,9 +152,7 @@ public class ShopServer {
         for (JsonElement e : seed.getAsJsonArray("messages")) put(e.getAsJsonObject(), "create_time", now);
         for (JsonElement e : seed.getAsJsonArray("evaluations")) {
             JsonObject v = e.getAsJsonObject().deepCopy();
-            put(v, "id", ++seq);
             put(v, "file_paths", UP);
-            put(v, "evaluate_time", now);
             evaluations.add(v);
         }
     }
@@ -171,13 +163,9 @@ public class ShopServer {
         if (o == null) throw new IllegalArgumentException("no order " + orderno);
         if (i(o, "order_status") != 1) throw new IllegalStateException("order " + orderno + " is not waiting for payment");
         status(o, 2);
-        put(o, "pay_success", 1);
-        put(o, "pay_time", time(0));
-        put(o, "pay_no", "42000" + (++seq));
         for (JsonObject m : members) {
             if (!eq(m, "order_no", orderno)) continue;
             put(m, "group_personal_order_status", 1);
-            put(m, "pay_time", time(0));
             JsonObject g = first(groups, x -> eq(x, "id", s(m, "group_order_id")), null);
             List<JsonObject> in = active(g);
             if (i(g, "group_order_status") == 1 && in.size() >= i(g, "need_buyer_num") && in.stream().allMatch(x -> i(x, "group_personal_order_status") == 1))
@@ -185,26 +173,19 @@ public class ShopServer {
         }
     }
 
-    /** Test-only: a paid order is shipped (2 -> 3) with logistics traces. */
+    /** Test-only: a paid order is shipped (2 -> 3) by the seed's carrier, with traces ending at the order's address. */
     public synchronized void ship(String orderno) {
         JsonObject o = first(orders, x -> eq(x, "order_no", orderno), null);
         if (o == null) throw new IllegalArgumentException("no order " + orderno);
         if (i(o, "order_status") != 2) throw new IllegalStateException("order " + orderno + " is not paid / waiting for shipping");
-        String id = "" + (++seq), no = "SF" + (1300000000L + seq);
+        String id = "" + (++seq), company = s(seed, "express_company");
         JsonArray traces = new JsonArray();
-        String[] steps = {"【深圳市】商家已发货，顺丰速运已揽收", "【深圳市】快件已到达 深圳转运中心", "【广州市】快件已到达 广州集散中心，正在派送途中"};
+        String[] steps = {company + "已揽收", "运输中", "正在派送至 " + s(o, "receive_address")};
         for (int k = 0; k < steps.length; k++) traces.add(o("AcceptTime", time((k - 3) * 3600_000L), "AcceptStation", steps[k]));
-        List<JsonObject> ls = linesOf(o);
-        express.put(id, o("id", id, "express_code", "SF", "express_company", "顺丰速运", "express_no", no, "refresh_time", time(0),
-                "order_details_id", ls.stream().map(x -> s(x, "id")).collect(Collectors.joining(",")), "buyer_id", o.get("buyer_id"),
-                "express_details", o("LogisticCode", no, "ShipperCode", "SF", "State", "2", "EBusinessID", "1", "Success", true, "Traces", traces)));
+        express.put(id, o("id", id, "express_company", company, "express_no", "E" + (1300000000L + seq), "buyer_id", o.get("buyer_id"),
+                "express_details", o("Traces", traces)));
         status(o, 3);
-        put(o, "hastransfer", 1);
-        put(o, "transfer_date", time(0));
-        for (JsonObject l : ls) {
-            put(l, "express_info_id", id);
-            put(l, "post_time", time(0));
-        }
+        for (JsonObject l : linesOf(o)) put(l, "express_info_id", id);
     }
 
     /** Test-only view of the stored advice (addAdvice). */
@@ -221,13 +202,12 @@ public class ShopServer {
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(o("code", "200", "msg", "成功", "data", data)).getBytes(UTF_8));
             } else if (path.equals("/sns/userinfo")) {
                 JsonObject w = wx(p.get("access_token"));
-                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(w != null ? w
-                        : o("errcode", 40001, "errmsg", "invalid credential, access_token is invalid or not latest")).getBytes(UTF_8));
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(w == null ? o("errcode", 40001, "errmsg", "invalid credential")
+                        : o("openid", w.get("openid"), "nickname", w.get("nickname"), "headimgurl",
+                        "http://" + ex.getRequestHeaders().getFirst("Host") + "/" + UP + s(w, "img"))).getBytes(UTF_8));
             } else {
                 byte[] b = file(path.substring(1));
-                String type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg"
-                        : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
-                send(ex, b == null ? 404 : 200, type, b == null ? new byte[0] : b);
+                send(ex, b == null ? 404 : 200, "application/octet-stream", b == null ? new byte[0] : b);
             }
         } catch (Bad b) {
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(o("code", b.code, "msg", b.getMessage())).getBytes(UTF_8));
@@ -302,8 +282,8 @@ public class ShopServer {
             // home
             case "getNewAppNotice": return seed.get("notice");
             case "listAppLoopImg": return seed.get("loop_imgs");
-            case "listSecKillProduct": return o("rows", arr(seckill), "total", seckill.size());
-            case "listAllAppArea": return arr(all(seed.getAsJsonArray("areas")).stream().map(a -> o("id", a.get("id"), "area_name", a.get("area_name"))).collect(Collectors.toList()));
+            case "listSecKillProduct": return o("rows", arr(seckill));
+            case "listAllAppArea": return arr(all(seed.getAsJsonArray("areas")).stream().map(a -> o("id", a.get("id"))).collect(Collectors.toList()));
             case "listAppAreaProduct": return page(areaProducts(p), p);
             case "getNoSeeMsgNum": return all(seed.getAsJsonArray("messages")).stream().filter(x -> !seen.contains(s(u, "id") + ":" + s(x, "id"))).count();
             case "listSysMessage": return listSysMessage(u, p);
@@ -364,9 +344,9 @@ public class ShopServer {
         JsonObject known = seed.getAsJsonObject("wx_users").getAsJsonObject(code);
         String token = "wxat-" + UUID.randomUUID();
         JsonObject w = o("openid", "openid-" + code, "nickname", known != null ? s(known, "nickname") : "微信用户" + code,
-                "headimgurl", "http://127.0.0.1:" + port() + "/" + UP + (known != null ? s(known, "img") : "goods.png"));
+                "img", known != null ? s(known, "img") : "goods.png");
         wxTokens.put(token, w);
-        return o("access_token", token, "openid", w.get("openid"), "expires_in", 7200);
+        return o("access_token", token, "openid", w.get("openid"));
     }
 
     private Object loginBuyer(Map<String, String> p) {
@@ -385,10 +365,8 @@ public class ShopServer {
         for (JsonElement e : a.getAsJsonArray("products")) {
             JsonObject g = products.get(e.getAsString());
             String img = s(g, "loop_save_names").split(",")[0];
-            rows.add(o("id", i(a, "id") * 100 + rows.size() + 1, "area_id", a.get("id"), "area_name", a.get("area_name"), "product_id", g.get("id"),
-                    "product_name", g.get("name"), "product_price", g.get("min_price"), "product_description", g.get("description"),
-                    "sort", rows.size() + 1, "create_time", g.get("create_date"), "show_img_id", img,
-                    "show_img", arr(Collections.singletonList(o("id", img, "file_path", UP, "file_save_name", img)))));
+            rows.add(o("product_id", g.get("id"), "product_name", g.get("name"), "product_price", g.get("min_price"),
+                    "show_img", arr(Collections.singletonList(o("file_path", UP, "file_save_name", img)))));
         }
         return rows;
     }
@@ -433,27 +411,20 @@ public class ShopServer {
         int level = num(p, "evaluate_level", 0);
         if (content == null || content.trim().isEmpty() || level < 1 || level > 5) throw bad("请填写完整评价");
         if (i(l, "order_details_status") != 5 || i(l, "have_evaluate") == 1) throw bad("该商品当前不能评价");
-        List<String> paths = new ArrayList<>(), names = new ArrayList<>(), ids = new ArrayList<>();
+        List<String> paths = new ArrayList<>(), names = new ArrayList<>();
         for (String id : String.valueOf(p.get("evaluate_imgs")).split(",")) {
             if (id.trim().isEmpty() || id.equals("null")) continue;
             JsonObject f = uploads.get(id.trim());
             if (f == null) throw bad("图片不存在");
-            ids.add(id.trim());
             paths.add(s(f, "file_path"));
             names.add(s(f, "file_save_name"));
         }
-        evaluations.add(o("id", ++seq, "buy_user_id", u.get("id"), "nick_name", u.get("nick_name"), "head_img", u.get("head_img"),
-                "evaluate_content", content, "evaluate_level", level, "evaluate_imgs", String.join(",", ids), "file_paths", String.join(",", paths),
-                "save_names", String.join(",", names), "evaluate_time", time(0), "product_id", l.get("product_id"),
-                "product_spec_id", l.get("product_spec_id"), "spec", l.get("product_spec_name"), "order_info_details_id", l.get("id"), "order_no", l.get("order_no")));
+        evaluations.add(o("nick_name", u.get("nick_name"), "evaluate_content", content, "evaluate_level", level, "file_paths", String.join(",", paths),
+                "save_names", String.join(",", names), "product_id", l.get("product_id"), "spec", l.get("product_spec_name")));
         put(l, "have_evaluate", 1);
         put(l, "order_details_status", 6);
         JsonObject o = first(orders, x -> eq(x, "id", s(l, "order_info_id")), null);
-        if (linesOf(o).stream().allMatch(x -> i(x, "have_evaluate") == 1)) {
-            put(o, "order_status", 6);
-            put(o, "have_evaluate", 1);
-            put(o, "completed_time", time(0));
-        }
+        if (linesOf(o).stream().allMatch(x -> i(x, "have_evaluate") == 1)) put(o, "order_status", 6);
         return "评价成功";
     }
 
@@ -466,10 +437,8 @@ public class ShopServer {
             put(c, "product_num", i(c, "product_num") + n);
             return "添加成功";
         }
-        JsonObject g = products.get(s(s, "product_id"));
-        carts.add(o("id", ++seq, "buy_user_id", u.get("id"), "product_id", g.get("id"), "product_name", g.get("name"), "description", g.get("description"),
-                "product_spec_id", s.get("id"), "product_spec_name", s.get("spec"), "product_num", n, "put_price", unit(s), "seckill_price", s.get("seckill_price"),
-                "product_activity", s.get("product_activity"), "file_path", UP, "file_save_name", s.get("file_save_name"), "put_date", time(0)));
+        carts.add(o("id", ++seq, "buy_user_id", u.get("id"), "product_id", s.get("product_id"), "product_name", s.get("product_name"), "product_spec_id", s.get("id"),
+                "product_spec_name", s.get("spec"), "product_num", n, "put_price", unit(s), "file_path", UP, "file_save_name", s.get("file_save_name")));
         return "添加成功";
     }
 
@@ -485,7 +454,7 @@ public class ShopServer {
         String[] keys = {"receive_username", "receive_userphone", "province", "city", "area", "details_address"};
         if (a == null) {
             for (String k : keys) req(p, k, "请填写完整的收货信息");
-            a = o("id", ++seq, "buyer_user_id", u.get("id"), "has_default", 0, "tag", 0);
+            a = o("id", ++seq, "buyer_user_id", u.get("id"), "has_default", 0);
             addresses.add(a);
         }
         for (String k : keys) if (p.get(k) != null && !p.get(k).trim().isEmpty()) put(a, k, p.get(k));
@@ -504,7 +473,7 @@ public class ShopServer {
         if (group) {
             JsonObject gp = groupProducts.get(String.valueOf(p.get("group_product_id")));
             if (gp == null) throw bad("拼团商品不存在");
-            rows.add(row(specs.get(s(gp, "product_spec_id")), num(p, "buy_num", 0), d(gp, "group_price"), true));
+            rows.add(row(specs.get(s(gp, "product_spec_id")), num(p, "buy_num", 0), d(gp, "group_price")));
         } else {
             JsonArray items;
             try {
@@ -515,7 +484,7 @@ public class ShopServer {
             if (items.size() == 0) throw bad("请选择要购买的商品");
             for (JsonElement e : items) {
                 JsonObject s = spec(s(e.getAsJsonObject(), "product_spec_id"));
-                rows.add(row(s, i(e.getAsJsonObject(), "buy_num"), unit(s), false));
+                rows.add(row(s, i(e.getAsJsonObject(), "buy_num"), unit(s)));
             }
         }
         BigDecimal all = BigDecimal.ZERO;
@@ -529,27 +498,23 @@ public class ShopServer {
                 "actual_pay_price", all.add(BigDecimal.valueOf(post)).doubleValue(), "product_spec_map", arr(rows));
     }
 
-    private JsonObject row(JsonObject s, int n, double price, boolean group) {
+    private JsonObject row(JsonObject s, int n, double price) {
         if (n < 1) throw bad("购买数量至少为1");
         return o("product_spec_id", s.get("id"), "product_name", s.get("product_name"), "product_spec_name", s.get("spec"), "file_path", UP,
-                "file_save_name", s.get("file_save_name"), "buy_count", n, "product_spec_price", s.get("price"),
-                "group_product_price", group ? price : 0, "show_product_spec_price", BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                "file_save_name", s.get("file_save_name"), "buy_count", n, "show_product_spec_price", BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     private JsonObject newOrder(JsonObject u, Map<String, String> p, JsonObject c, String prefix) {
         JsonObject a = address(u, p.get("address_id"));
         String no = prefix + new SimpleDateFormat("yyMMddHHmmss").format(new Date()) + (++seq);
         List<String> paths = new ArrayList<>(), names = new ArrayList<>();
-        JsonObject o = o("id", ++seq, "order_no", no, "order_status", 1, "pay_method", num(p, "pay_type", 1), "all_price", c.get("all_price"),
-                "discount_price", 0, "post_price", c.get("post_price"), "actual_pay_price", c.get("actual_pay_price"),
-                "product_item_count", c.get("product_item_count"), "receive_username", a.get("receive_username"), "receive_phone", a.get("receive_userphone"),
-                "receive_address", s(a, "province") + s(a, "city") + s(a, "area") + s(a, "details_address"), "trading_time", time(0),
-                "hastransfer", 0, "buyer_id", u.get("id"), "have_evaluate", 0, "pay_success", 0);
+        JsonObject o = o("id", ++seq, "order_no", no, "order_status", 1, "actual_pay_price", c.get("actual_pay_price"), "product_item_count", c.get("product_item_count"),
+                "receive_address", s(a, "province") + s(a, "city") + s(a, "area") + s(a, "details_address"), "trading_time", time(0), "buyer_id", u.get("id"));
         for (JsonElement e : c.getAsJsonArray("product_spec_map")) {
             JsonObject r = e.getAsJsonObject(), s = specs.get(s(r, "product_spec_id"));
             paths.add(UP);
             names.add(s(s, "file_save_name"));
-            lines.add(o("id", ++seq, "order_info_id", o.get("id"), "order_no", no, "product_id", s.get("product_id"), "product_spec_id", s.get("id"),
+            lines.add(o("id", ++seq, "order_info_id", o.get("id"), "product_id", s.get("product_id"),
                     "product_name", s.get("product_name"), "product_spec_name", s.get("spec"), "file_path", UP, "file_save_name", s.get("file_save_name"),
                     "buy_count", r.get("buy_count"), "product_price", Double.parseDouble(s(r, "show_product_spec_price")), "order_details_status", 1,
                     "have_aftersale", 0, "have_evaluate", 0));
@@ -572,15 +537,15 @@ public class ShopServer {
         } else {
             JsonObject gp = groupProducts.get(p.get("group_product_id"));
             String invite = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-            g = o("id", ++seq, "group_invite_code", invite, "launch_time", time(0), "close_time", time(GROUP_TIME), "group_order_status", 1,
-                    "need_buyer_num", gp.get("people_num"), "launch_buyer_id", u.get("id"), "product_spec_id", gp.get("product_spec_id"),
+            g = o("id", ++seq, "group_invite_code", invite, "close_time", time(GROUP_TIME), "group_order_status", 1,
+                    "need_buyer_num", gp.get("people_num"), "launch_buyer_id", u.get("id"),
                     "buy_num", num(p, "buy_num", 1), "group_product_id", gp.get("id"));
             groups.add(g);
         }
         String no = s(newOrder(u, p, c, "5"), "order_no");
         members.add(o("id", ++seq, "group_order_id", g.get("id"), "buyer_id", u.get("id"), "buyer_name", u.get("nick_name"), "head_img", u.get("head_img"),
                 "group_personal_order_status", 0, "has_launch", eq(g, "launch_buyer_id", s(u, "id")) ? 1 : 0, "invite_code", g.get("group_invite_code"),
-                "order_no", no, "create_time", time(0)));
+                "order_no", no));
         return o("group_order_no", no, "order_nos", no, "invite_code", g.get("group_invite_code"));
     }
 
@@ -590,12 +555,12 @@ public class ShopServer {
         if (i(o, "order_status") != 1) throw bad("订单不是待付款状态");
         Map<String, String> pay = new TreeMap<>();
         pay.put("appid", s(seed, "wx_appid"));
-        pay.put("partnerid", "1900000109");
+        pay.put("partnerid", s(seed, "wx_partnerid"));
         pay.put("prepayid", "wx" + new SimpleDateFormat("ddHHmmss").format(new Date()) + (++seq));
         pay.put("package", "Sign=WXPay");
         pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
         pay.put("timestamp", "" + System.currentTimeMillis() / 1000);
-        String text = pay.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&")) + "&key=shop-stand-in-key";
+        String text = pay.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).collect(Collectors.joining("&")) + "&key=" + s(seed, "wx_key");
         try {
             StringBuilder sign = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(UTF_8))) sign.append(String.format("%02X", b));
@@ -633,9 +598,7 @@ public class ShopServer {
 
     private Object afterSaleConsult(JsonObject u, Map<String, String> p) {
         JsonObject l = line(u, p.get("order_details_id"));
-        String content = req(p, "content", "请填写问题描述");
-        aftersales.add(o("id", ++seq, "order_details_id", l.get("id"), "buyer_id", u.get("id"), "aftersale_type", num(p, "aftersale_type", 1),
-                "content", content, "conn_way", p.get("conn_way"), "sysfile_id", p.get("sysfile_id"), "create_time", time(0)));
+        req(p, "content", "请填写问题描述");
         put(l, "have_aftersale", 1);
         return "提交成功";
     }
@@ -650,8 +613,7 @@ public class ShopServer {
     private Object listExpressInfo(JsonObject u, Map<String, String> p) {
         JsonObject o = first(mine(orders, "buyer_id", u), x -> eq(x, "id", p.get("orderinfo_id")), "订单不存在");
         List<JsonObject> rows = linesOf(o).stream().filter(x -> s(x, "express_info_id") != null)
-                .map(x -> o("id", x.get("id"), "product_name", x.get("product_name"), "file_path", UP, "file_save_name", x.get("file_save_name"),
-                        "express_info_id", x.get("express_info_id"))).collect(Collectors.toList());
+                .map(x -> o("product_name", x.get("product_name"), "express_info_id", x.get("express_info_id"))).collect(Collectors.toList());
         if (rows.isEmpty()) throw bad("该订单还未发货");
         return arr(rows);
     }
@@ -666,10 +628,8 @@ public class ShopServer {
             JsonObject r = m.deepCopy();
             for (Map.Entry<String, JsonElement> e : o("buy_count", o.get("product_item_count"), "product_name", gp.get("product_name"),
                     "product_spec_name", gp.get("product_spec_name"), "product_price", gp.get("group_price"),
-                    "file_path", UP, "file_save_name", s.get("file_save_name"), "group_order_status", g.get("group_order_status"),
-                    "need_buyer_num", g.get("need_buyer_num"), "close_time", g.get("close_time"), "order_id", o.get("id"),
-                    "actual_group_people_num", active(g).size(),
-                    "pay_buyer_num", active(g).stream().filter(x -> i(x, "group_personal_order_status") == 1).count()).entrySet())
+                    "file_path", UP, "file_save_name", s.get("file_save_name"),
+                    "need_buyer_num", g.get("need_buyer_num"), "close_time", g.get("close_time"), "actual_group_people_num", active(g).size()).entrySet())
                 r.add(e.getKey(), e.getValue());
             rows.add(r);
         }
@@ -691,7 +651,7 @@ public class ShopServer {
 
     private Object addAdvice(JsonObject u, Map<String, String> p) {
         String content = req(p, "advice_content", "请填写反馈内容");
-        advices.add(o("id", ++seq, "buyer_id", u.get("id"), "advice_content", content, "contact", p.get("contact"), "type", p.get("type"), "create_time", time(0)));
+        advices.add(o("buyer_id", u.get("id"), "advice_content", content, "contact", p.get("contact"), "type", p.get("type")));
         return "提交成功";
     }
 
@@ -716,21 +676,17 @@ public class ShopServer {
 
     private void cancel(JsonObject o) {
         status(o, 0);
-        put(o, "cancel_order_time", time(0));
         for (JsonObject m : members) if (eq(m, "order_no", s(o, "order_no"))) put(m, "group_personal_order_status", -1);
     }
 
+    /** Adds an activity to the spec's list ("seckill", "tuan"); returns the spec's product. */
     private JsonObject activity(JsonObject spec, String act) {
-        put(spec, "product_activity", act);
-        JsonObject p = products.get(s(spec, "product_id"));
-        String now = s(p, "product_activity");
-        if (now == null || !Arrays.asList(now.split(",")).contains(act)) put(p, "product_activity", now == null ? act : now + "," + act);
-        return p;
+        String now = s(spec, "product_activity");
+        put(spec, "product_activity", now == null ? act : now + "," + act);
+        return products.get(s(spec, "product_id"));
     }
 
-    private static double unit(JsonObject spec) {
-        return "seckill".equals(s(spec, "product_activity")) ? d(spec, "seckill_price") : d(spec, "price");
-    }
+    private static double unit(JsonObject spec) { return spec.has("seckill_price") ? d(spec, "seckill_price") : d(spec, "price"); }
 
     private List<JsonObject> active(JsonObject g) {
         return members.stream().filter(x -> eq(x, "group_order_id", s(g, "id")) && i(x, "group_personal_order_status") >= 0).collect(Collectors.toList());
@@ -775,7 +731,7 @@ public class ShopServer {
     private static JsonObject page(List<JsonObject> l, Map<String, String> p) {
         int page = Math.max(1, num(p, "page", 1)), limit = Math.max(1, num(p, "limit", 10));
         List<JsonObject> rows = l.subList(Math.min(l.size(), (page - 1) * limit), Math.min(l.size(), page * limit));
-        return o("rows", arr(rows), "total", l.size());
+        return o("rows", arr(rows));
     }
 
     // ---------------------------------------------------------------- JSON / parameter helpers
@@ -854,7 +810,7 @@ public class ShopServer {
     private static long ms(String time) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
-        } catch (ParseException | NullPointerException e) {
+        } catch (ParseException e) {
             return Long.MAX_VALUE / 2;
         }
     }

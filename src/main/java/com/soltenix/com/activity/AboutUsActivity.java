@@ -12,7 +12,7 @@ import com.soltenix.com.base.BaseActivity;
 import com.soltenix.com.utils.CommonUtils;
 
 /**
- * 关于我们：应用名与版本
+ * 关于我们
  */
 public class AboutUsActivity extends BaseActivity {
     @BindView(R.id.rl_back)

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 商品评价列表，extra "id" 为商品id（int），分页加载
+ * 商品评价列表，extra "id" 为商品id（int）
  */
 public class EvaluateActivity extends BaseActivity implements IEvaluateView {
     @BindView(R.id.rl_back)

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
- * Binds the EvaluateActivity views and routes the back click to target.OnClick.
+ * Created by Butterknife
  */
 public class EvaluateActivity_ViewBinding<T extends EvaluateActivity> implements Unbinder {
   protected T target;

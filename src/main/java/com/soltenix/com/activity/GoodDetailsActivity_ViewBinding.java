@@ -16,8 +16,7 @@ import com.soltenix.com.R;
 import com.youth.banner.Banner;
 
 /**
- * Binds the goods detail views and routes clicks on back, share, evaluations, contact, buy and
- * add-to-cart to target.OnClick.
+ * Created by Butterknife
  */
 public class GoodDetailsActivity_ViewBinding<T extends GoodDetailsActivity> implements Unbinder {
   protected T target;

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 搜索入口：输入关键字或点历史关键字，打开 SearchActivity；历史关键字（最近的在前）存在 "history"
+ * 搜索入口：历史关键字（最近的在前）存在 "history"
  */
 public class HistorySearchActivity extends BaseActivity {
     @BindView(R.id.ll_back)

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.soltenix.com.R;
 
 /**
- * Binds the HistorySearchActivity views and routes clicks on back and search to target.OnClick.
+ * Created by Butterknife
  */
 public class HistorySearchActivity_ViewBinding<T extends HistorySearchActivity> implements Unbinder {
   protected T target;

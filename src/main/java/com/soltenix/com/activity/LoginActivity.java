@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 登录：微信授权登录，结果由 wxapi.WXEntryActivity 处理，成功后收到 LoginSuccess
+ * 登录：微信授权登录
  */
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.tv_login)

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 查看物流：extra "id" 为订单id；先查订单的包裹（listExpressInfo），点选包裹查其物流（getExpressInfo），默认第一个
+ * 查看物流：extra "id" 为订单id
  */
 public class LogisticsActivity extends BaseActivity implements ILogisticView {
     @BindView(R.id.rl_back)
@@ -105,9 +105,7 @@ public class LogisticsActivity extends BaseActivity implements ILogisticView {
         tvCompany.setText("物流公司：" + logisticBean.getExpress_company());
         tvNo.setText("运单号：" + logisticBean.getExpress_no());
         data.clear();
-        if (logisticBean.getExpress_details() != null && logisticBean.getExpress_details().getTraces() != null) {
-            data.addAll(logisticBean.getExpress_details().getTraces());
-        }
+        data.addAll(logisticBean.getExpress_details().getTraces());
         logisticsAdapter.notifyDataSetChanged();
         ivData.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
     }

@@ -69,9 +69,6 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /**
-     * 显示第 index 个标签的页面，其余隐藏；页面在第一次显示时才创建
-     */
     private void showFragment(int index) {
         TextView[] tabs = {tvHome, tvClassic, tvCar, tvMy};
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -103,9 +100,6 @@ public class MainActivity extends BaseActivity {
         transaction.commit();
     }
 
-    /**
-     * 登录状态丢失（code 902）：打开登录页，只打开一次
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(outLogin event) {
         if (isFinishing()) return;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 收货地址管理：列表、新增、编辑、删除、设为默认；每次改动后重新加载列表
+ * 收货地址管理
  */
 public class ManageAdressActivity extends BaseActivity implements IAdressView {
     @BindView(R.id.rl_back)
@@ -83,9 +83,6 @@ public class ManageAdressActivity extends BaseActivity implements IAdressView {
         adressPresenter = new AdressPresenter();
     }
 
-    /**
-     * 新增（bean 为 null）或编辑收货地址
-     */
     private void showEdit(final AdressBean bean) {
         final View view = LayoutInflater.from(this).inflate(R.layout.dialog_adress, null);
         final EditText etName = (EditText) view.findViewById(R.id.et_name);

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的消息：系统消息，分页加载
+ * 我的消息
  */
 public class MyMessageActivity extends BaseActivity implements IHomeView {
     @BindView(R.id.rl_back)

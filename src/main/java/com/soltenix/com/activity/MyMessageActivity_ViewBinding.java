@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
- * Binds the MyMessageActivity views and routes the back click to target.OnClick.
+ * Created by Butterknife
  */
 public class MyMessageActivity_ViewBinding<T extends MyMessageActivity> implements Unbinder {
   protected T target;

@@ -37,8 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 我的订单：extra "type" 1 待付款，2 待发货，3 待收货，5 待评价（listNotEvaluate），6 已完成；分页加载，
- * 每次回到本页从第一页重新加载
+ * 我的订单：extra "type" 1 待付款，2 待发货，3 待收货，5 待评价，6 已完成
  */
 public class MyOrderActivity extends BaseActivity implements IOrderView {
     @BindView(R.id.rl_back)
@@ -66,9 +65,6 @@ public class MyOrderActivity extends BaseActivity implements IOrderView {
 
     int type;
     int page = 1;
-    /**
-     * 正在确认收货的订单位置：先查订单明细，再确认其中待收货的明细
-     */
     int surePosi;
     MyOrderAdapter myOrderAdapter;
     List<OrderBean> data = new ArrayList<>();

@@ -13,7 +13,7 @@ import com.soltenix.com.base.BaseActivity;
 import com.soltenix.com.fragment.FighGroupFragment;
 
 /**
- * 我的团购：拼团中、拼团成功、拼团失败三个标签，即 FighGroupFragment.newInstance(拼团状态 1、2、3)
+ * 我的团购：拼团中、拼团成功、拼团失败三个标签
  */
 public class MyTuanBuyActivity extends BaseActivity {
     @BindView(R.id.tv_title)

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
- * Binds the search screen's views and routes clicks on back and search to target.OnClick.
+ * Created by Butterknife
  */
 public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unbinder {
   protected T target;

@@ -30,8 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.List;
 
 /**
- * 支付：extra "orderno"；prePayOrder 取得微信支付参数后发起微信支付，结果由 wxapi.WXPayEntryActivity
- * 处理，支付成功（PaySuccess）后打开我的订单（待发货）
+ * 支付：extra "orderno"；微信支付成功（PaySuccess）后打开我的订单（待发货）
  */
 public class SelectPayActivity extends BaseActivity implements IOrderView {
     @BindView(R.id.rl_back)

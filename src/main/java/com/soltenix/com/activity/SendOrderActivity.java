@@ -28,8 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 确认订单：extra "adress" 收货地址，"order" 计算好的订单，"orderRequest" 计算时的参数；"type" 1 普通订单
- * （购物篮不传，按 1），2 发起拼团，3 参加拼团（"code" 拼团邀请码）。提交后打开支付页（"orderno"）
+ * 确认订单：extra "type" 1 普通订单，2 发起拼团，3 参加拼团（"code" 拼团邀请码）
  */
 public class SendOrderActivity extends BaseActivity implements IOrderView {
     @BindView(R.id.rl_back)

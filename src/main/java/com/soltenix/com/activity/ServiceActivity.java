@@ -2,7 +2,6 @@ package com.soltenix.com.activity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +43,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * 申请售后：extra "id" 为订单明细id；售后类型（1 退货退款，2 换货）、问题描述、联系方式，可选一张图片（先上传得到id）
+ * 申请售后：extra "id" 为订单明细id
  */
 public class ServiceActivity extends BaseActivity implements IOrderView, ICommontView, TakePhoto.TakeResultListener {
     @BindView(R.id.rl_back)
@@ -73,18 +72,6 @@ public class ServiceActivity extends BaseActivity implements IOrderView, ICommon
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        getTakePhoto().onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState);
-    }
-
-    @Override
     public void initView() {
         tvTitle.setText("申请售后");
         request.setOrder_details_id(getIntent().getStringExtra("id"));
@@ -103,7 +90,7 @@ public class ServiceActivity extends BaseActivity implements IOrderView, ICommon
                 finish();
                 break;
             case R.id.iv_img:
-                takePhoto.onPickMultiple(1);
+                getTakePhoto().onPickMultiple(1);
                 break;
             case R.id.tv_send:
                 request.setAftersale_type(rgType.getCheckedRadioButtonId() == R.id.rb_two ? 2 : 1);

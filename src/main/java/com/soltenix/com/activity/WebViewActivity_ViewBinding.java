@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.soltenix.com.R;
 
 /**
- * Binds the WebViewActivity views and routes the back click to target.OnClick.
+ * Created by Butterknife
  */
 public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements Unbinder {
   protected T target;

@@ -47,9 +47,7 @@ public class ClassicAdapter extends RecyclerView.Adapter<ClassicAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onClickListener != null) {
-                    onClickListener.OnItemClick(position);
-                }
+                onClickListener.OnItemClick(position);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.soltenix.com.utils.CommonUtils;
 import java.util.List;
 
 /**
- * 商品评价：昵称、星级、内容、规格、图片（file_paths 与 save_names 逗号分隔、一一对应）
+ * 商品评价：昵称、星级、内容、规格、图片
  */
 public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHolder> {
     Context context;

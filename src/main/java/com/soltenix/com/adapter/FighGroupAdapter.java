@@ -46,9 +46,7 @@ public class FighGroupAdapter extends RecyclerView.Adapter<FighGroupAdapter.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (onClickListener != null) {
-                    onClickListener.OnClickListener(position);
-                }
+                onClickListener.OnClickListener(position);
             }
         });
     }

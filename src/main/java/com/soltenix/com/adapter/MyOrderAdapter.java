@@ -17,8 +17,7 @@ import com.soltenix.com.utils.CommonUtils;
 import java.util.List;
 
 /**
- * 我的订单：订单号、状态、各商品图片（file_paths 与 save_names 逗号分隔、一一对应）、件数与合计；
- * 待付款可取消、支付，待收货可确认收货，点击打开详情
+ * 我的订单：待付款可取消、支付，待收货可确认收货，点击打开详情
  */
 public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHolder> {
     Context context;
@@ -45,18 +44,16 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
         holder.tvOrderno.setText("订单号：" + bean.getOrder_no());
         holder.tvNumPrice.setText("共" + bean.getProduct_item_count() + "件商品  合计：￥" + bean.getActual_pay_price());
         holder.llImgs.removeAllViews();
-        if (CommonUtils.isExist(bean.getFile_paths()) && CommonUtils.isExist(bean.getSave_names())) {
-            String[] paths = bean.getFile_paths().split(",");
-            String[] names = bean.getSave_names().split(",");
-            for (int i = 0; i < paths.length && i < names.length; i++) {
-                ImageView iv = new ImageView(context);
-                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(holder.llImgs.getLayoutParams().height, holder.llImgs.getLayoutParams().height);
-                lp.rightMargin = 10;
-                iv.setLayoutParams(lp);
-                iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.with(context).load(CommonUtils.ImgZipUrl(paths[i], names[i])).into(iv);
-                holder.llImgs.addView(iv);
-            }
+        String[] paths = bean.getFile_paths().split(",");
+        String[] names = bean.getSave_names().split(",");
+        for (int i = 0; i < paths.length; i++) {
+            ImageView iv = new ImageView(context);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(holder.llImgs.getLayoutParams().height, holder.llImgs.getLayoutParams().height);
+            lp.rightMargin = 10;
+            iv.setLayoutParams(lp);
+            iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            Glide.with(context).load(CommonUtils.ImgZipUrl(paths[i], names[i])).into(iv);
+            holder.llImgs.addView(iv);
         }
         holder.tvOne.setVisibility(View.GONE);
         holder.tvTwo.setVisibility(View.GONE);

@@ -16,8 +16,7 @@ import com.soltenix.com.utils.CommonUtils;
 import java.util.List;
 
 /**
- * 订单明细：图片、名称、规格、单价与数量；按明细状态（order_details_status 同订单状态：3 待收货，
- * 5 待评价，6 已完成）显示确认收货、售后（已发货且未申请过）、评价（待评价且未评价）
+ * 订单明细：按明细状态显示确认收货、售后、评价
  */
 public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapter.ViewHolder> {
     Context context;

@@ -15,18 +15,16 @@ import java.io.File;
 import java.util.List;
 
 /**
- * 图片宫格：data 为本地图片路径；type 1 可编辑，末尾多一个加号格，每张图可删除
+ * 图片宫格：data 为本地图片路径，末尾多一个加号格，每张图可删除
  */
 public class PhotoGridAdapter extends BaseAdapter {
     Context context;
     List<String> data;
-    int type;
     OnItem onItem;
 
     public PhotoGridAdapter(Context context, List<String> data, int type) {
         this.context = context;
         this.data = data;
-        this.type = type;
     }
 
     public void setDeleteOnClickListener(OnItem onItem) {
@@ -35,7 +33,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return type == 1 ? data.size() + 1 : data.size();
+        return data.size() + 1;
     }
 
     @Override
@@ -57,7 +55,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         TextView tvDelete = (TextView) convertView.findViewById(R.id.tv_delete);
         if (position < data.size()) {
             Glide.with(context).load(new File(data.get(position))).into(ivImg);
-            tvDelete.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+            tvDelete.setVisibility(View.VISIBLE);
             tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -7,14 +7,7 @@ import com.soltenix.com.rx.JsonResponse;
  */
 public class ApiException extends RuntimeException {
 
-    private String code;
-
     public ApiException(JsonResponse response) {
         super(response.getMsg());
-        this.code = response.getCode();
-    }
-
-    public String getCode() {
-        return code;
     }
 }

@@ -7,9 +7,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class BaseApplication extends Application {
 
-    /**
-     * 微信开放平台 AppID
-     */
     public static final String APP_ID = "wx0000000000000000";
 
     public static IWXAPI api;

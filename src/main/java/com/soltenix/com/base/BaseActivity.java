@@ -49,9 +49,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         startActivity(intent);
     }
 
-    /**
-     * 确认对话框，确定后回调 OnCommomDialog(dialog, true, type)
-     */
     public void showDialog(String dialogText, final int type) {
         new CommomDialog(this, R.style.dialog, dialogText, new CommomDialog.OnCloseListener() {
             @Override

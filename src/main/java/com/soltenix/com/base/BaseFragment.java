@@ -48,9 +48,6 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         startActivity(intent);
     }
 
-    /**
-     * 确认对话框，确定后回调 OnCommomDialog(dialog, true, type)
-     */
     public void showDialog(String dialogText, final int type) {
         new CommomDialog(getContext(), R.style.dialog, dialogText, new CommomDialog.OnCloseListener() {
             @Override
@@ -67,9 +64,6 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
     }
 
-    /**
-     * 退出登录：清除登录信息并打开登录页
-     */
     public void clear() {
         CommonUtils.remove(getContext(), "token");
         CommonUtils.remove(getContext(), "nickname");

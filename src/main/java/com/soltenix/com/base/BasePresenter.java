@@ -22,24 +22,14 @@ public class BasePresenter {
         return ServiceManager.getInstance().getService(clazz, context);
     }
 
-    /**
-     * 取出 JsonResponse 中的 data，code 不是 200 时交给 JsonResponseFunc 处理
-     */
     public <T> Observable<T> convertResponse(Observable<JsonResponse<T>> observable) {
         return observable.map(new JsonResponseFunc<T>());
     }
 
-    /**
-     * 请求实体转为表单参数（Gson 字段名），为 null 的字段不传
-     */
     public Map<String, String> converParams(Object bean, Context context) {
         Map<String, String> params = new HashMap<>();
         for (Map.Entry<String, JsonElement> entry : new Gson().toJsonTree(bean).getAsJsonObject().entrySet()) {
-            JsonElement value = entry.getValue();
-            if (value.isJsonNull()) {
-                continue;
-            }
-            params.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            params.put(entry.getKey(), entry.getValue().getAsString());
         }
         return params;
     }

@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 收货地址列表 (listAddress)
- * One page of rows: {"rows":[...]} .
  */
 public class AdressList
 {
@@ -13,10 +12,5 @@ public class AdressList
     public List<AdressBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<AdressBean> rows)
-    {
-        this.rows = rows;
     }
 }

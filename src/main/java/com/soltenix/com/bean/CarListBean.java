@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 购物车列表 (listShoppingCart)
- * One page of rows: {"rows":[...]} .
  */
 public class CarListBean
 {
@@ -13,10 +12,5 @@ public class CarListBean
     public List<CarBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<CarBean> rows)
-    {
-        this.rows = rows;
     }
 }

@@ -13,19 +13,9 @@ public class CarRequest extends BaseRequestParams
     Integer page;
     Integer limit;
 
-    public String getProduct_spec_id()
-    {
-        return product_spec_id;
-    }
-
     public void setProduct_spec_id(String product_spec_id)
     {
         this.product_spec_id = product_spec_id;
-    }
-
-    public Integer getBuy_num()
-    {
-        return buy_num;
     }
 
     public void setBuy_num(Integer buy_num)
@@ -33,29 +23,14 @@ public class CarRequest extends BaseRequestParams
         this.buy_num = buy_num;
     }
 
-    public Integer getOperate_type()
-    {
-        return operate_type;
-    }
-
     public void setOperate_type(Integer operate_type)
     {
         this.operate_type = operate_type;
     }
 
-    public Integer getPage()
-    {
-        return page;
-    }
-
     public void setPage(Integer page)
     {
         this.page = page;
-    }
-
-    public Integer getLimit()
-    {
-        return limit;
     }
 
     public void setLimit(Integer limit)

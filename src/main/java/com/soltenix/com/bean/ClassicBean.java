@@ -7,9 +7,6 @@ public class ClassicBean
 {
     private String id;
     private String name;
-    /**
-     * Selection state of the category list only; starts false.
-     */
     private boolean select;
 
     public String getId()
@@ -17,19 +14,9 @@ public class ClassicBean
         return id;
     }
 
-    public void setId(String id)
-    {
-        this.id = id;
-    }
-
     public String getName()
     {
         return name;
-    }
-
-    public void setName(String name)
-    {
-        this.name = name;
     }
 
     public boolean isSelect()

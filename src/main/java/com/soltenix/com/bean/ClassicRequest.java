@@ -11,29 +11,14 @@ public class ClassicRequest extends BaseRequestParams
     Integer page;
     Integer limit;
 
-    public String getId()
-    {
-        return id;
-    }
-
     public void setId(String id)
     {
         this.id = id;
     }
 
-    public Integer getPage()
-    {
-        return page;
-    }
-
     public void setPage(Integer page)
     {
         this.page = page;
-    }
-
-    public Integer getLimit()
-    {
-        return limit;
     }
 
     public void setLimit(Integer limit)

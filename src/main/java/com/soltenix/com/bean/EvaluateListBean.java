@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 商品评价列表 (listProductEvaluate)
- * One page of rows: {"rows":[...]} .
  */
 public class EvaluateListBean
 {
@@ -13,10 +12,5 @@ public class EvaluateListBean
     public List<EvaluateBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<EvaluateBean> rows)
-    {
-        this.rows = rows;
     }
 }

@@ -15,11 +15,6 @@ public class EvaluateRequest extends BaseRequestParams
     Integer page;
     Integer limit;
 
-    public String getOrder_info_details_id()
-    {
-        return order_info_details_id;
-    }
-
     public void setOrder_info_details_id(String order_info_details_id)
     {
         this.order_info_details_id = order_info_details_id;
@@ -35,19 +30,9 @@ public class EvaluateRequest extends BaseRequestParams
         this.evaluate_content = evaluate_content;
     }
 
-    public String getEvaluate_level()
-    {
-        return evaluate_level;
-    }
-
     public void setEvaluate_level(String evaluate_level)
     {
         this.evaluate_level = evaluate_level;
-    }
-
-    public String getEvaluate_imgs()
-    {
-        return evaluate_imgs;
     }
 
     public void setEvaluate_imgs(String evaluate_imgs)
@@ -55,29 +40,14 @@ public class EvaluateRequest extends BaseRequestParams
         this.evaluate_imgs = evaluate_imgs;
     }
 
-    public String getProduct_id()
-    {
-        return product_id;
-    }
-
     public void setProduct_id(String product_id)
     {
         this.product_id = product_id;
     }
 
-    public Integer getPage()
-    {
-        return page;
-    }
-
     public void setPage(Integer page)
     {
         this.page = page;
-    }
-
-    public Integer getLimit()
-    {
-        return limit;
     }
 
     public void setLimit(Integer limit)

@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 拼团商品列表 (listGroupProduct)
- * One page of rows: {"rows":[...]} .
  */
 public class FightGroupListBean
 {
@@ -13,10 +12,5 @@ public class FightGroupListBean
     public List<FightGroupBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<FightGroupBean> rows)
-    {
-        this.rows = rows;
     }
 }

@@ -12,19 +12,9 @@ public class FightGroupRequest extends BaseRequestParams
     Integer page;
     Integer limit;
 
-    public String getInvite_code()
-    {
-        return invite_code;
-    }
-
     public void setInvite_code(String invite_code)
     {
         this.invite_code = invite_code;
-    }
-
-    public Integer getGroup_order_status()
-    {
-        return group_order_status;
     }
 
     public void setGroup_order_status(Integer group_order_status)
@@ -32,19 +22,9 @@ public class FightGroupRequest extends BaseRequestParams
         this.group_order_status = group_order_status;
     }
 
-    public Integer getPage()
-    {
-        return page;
-    }
-
     public void setPage(Integer page)
     {
         this.page = page;
-    }
-
-    public Integer getLimit()
-    {
-        return limit;
     }
 
     public void setLimit(Integer limit)

@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 商品列表 (searchProductByCategory, searchProductByKeywords)
- * One page of rows: {"rows":[...]} .
  */
 public class GoodsListBean
 {
@@ -13,10 +12,5 @@ public class GoodsListBean
     public List<GoodsBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<GoodsBean> rows)
-    {
-        this.rows = rows;
     }
 }

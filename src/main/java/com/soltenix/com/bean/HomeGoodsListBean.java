@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 首页专区商品列表 (listAppAreaProduct)
- * One page of rows: {"rows":[...]} .
  */
 public class HomeGoodsListBean
 {
@@ -13,10 +12,5 @@ public class HomeGoodsListBean
     public List<HomeGoodsBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<HomeGoodsBean> rows)
-    {
-        this.rows = rows;
     }
 }

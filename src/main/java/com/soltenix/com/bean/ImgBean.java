@@ -11,9 +11,4 @@ public class ImgBean
     {
         return id;
     }
-
-    public void setId(String id)
-    {
-        this.id = id;
-    }
 }

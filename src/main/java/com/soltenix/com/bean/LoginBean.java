@@ -11,9 +11,4 @@ public class LoginBean
     {
         return token;
     }
-
-    public void setToken(String token)
-    {
-        this.token = token;
-    }
 }

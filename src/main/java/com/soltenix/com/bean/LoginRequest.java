@@ -12,19 +12,9 @@ public class LoginRequest extends BaseRequestParams
     String nick_name;
     String head_img;
 
-    public String getCode()
-    {
-        return code;
-    }
-
     public void setCode(String code)
     {
         this.code = code;
-    }
-
-    public String getOpenid()
-    {
-        return openid;
     }
 
     public void setOpenid(String openid)
@@ -32,19 +22,9 @@ public class LoginRequest extends BaseRequestParams
         this.openid = openid;
     }
 
-    public String getNick_name()
-    {
-        return nick_name;
-    }
-
     public void setNick_name(String nick_name)
     {
         this.nick_name = nick_name;
-    }
-
-    public String getHead_img()
-    {
-        return head_img;
     }
 
     public void setHead_img(String head_img)

@@ -13,18 +13,8 @@ public class LogisticOrderBean
         return product_name;
     }
 
-    public void setProduct_name(String product_name)
-    {
-        this.product_name = product_name;
-    }
-
     public String getExpress_info_id()
     {
         return express_info_id;
-    }
-
-    public void setExpress_info_id(String express_info_id)
-    {
-        this.express_info_id = express_info_id;
     }
 }

@@ -10,19 +10,9 @@ public class LogisticRequest extends BaseRequestParams
     String orderinfo_id;
     String express_info_id;
 
-    public String getOrderinfo_id()
-    {
-        return orderinfo_id;
-    }
-
     public void setOrderinfo_id(String orderinfo_id)
     {
         this.orderinfo_id = orderinfo_id;
-    }
-
-    public String getExpress_info_id()
-    {
-        return express_info_id;
     }
 
     public void setExpress_info_id(String express_info_id)

@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 系统消息列表 (listSysMessage)
- * One page of rows: {"rows":[...]} .
  */
 public class MessageListBean
 {
@@ -13,11 +12,6 @@ public class MessageListBean
     public List<RowsBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<RowsBean> rows)
-    {
-        this.rows = rows;
     }
 
     /**
@@ -34,29 +28,14 @@ public class MessageListBean
             return title;
         }
 
-        public void setTitle(String title)
-        {
-            this.title = title;
-        }
-
         public String getContent()
         {
             return content;
         }
 
-        public void setContent(String content)
-        {
-            this.content = content;
-        }
-
         public String getCreate_time()
         {
             return create_time;
-        }
-
-        public void setCreate_time(String create_time)
-        {
-            this.create_time = create_time;
         }
     }
 }

@@ -11,29 +11,14 @@ public class MessageRequest extends BaseRequestParams
     Integer page;
     Integer limit;
 
-    public Integer getArea_id()
-    {
-        return area_id;
-    }
-
     public void setArea_id(Integer area_id)
     {
         this.area_id = area_id;
     }
 
-    public Integer getPage()
-    {
-        return page;
-    }
-
     public void setPage(Integer page)
     {
         this.page = page;
-    }
-
-    public Integer getLimit()
-    {
-        return limit;
     }
 
     public void setLimit(Integer limit)

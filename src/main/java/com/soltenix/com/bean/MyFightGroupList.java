@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 我的拼团列表 (listGroupPersonalOrder)
- * One page of rows: {"rows":[...]} .
  */
 public class MyFightGroupList
 {
@@ -13,10 +12,5 @@ public class MyFightGroupList
     public List<MyFightGroupBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<MyFightGroupBean> rows)
-    {
-        this.rows = rows;
     }
 }

@@ -11,9 +11,4 @@ public class NoticeBean
     {
         return content;
     }
-
-    public void setContent(String content)
-    {
-        this.content = content;
-    }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 订单列表 (listOrder, listNotEvaluate)
- * One page of rows: {"rows":[...]} .
  */
 public class OrderListBean
 {
@@ -13,10 +12,5 @@ public class OrderListBean
     public List<OrderBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<OrderBean> rows)
-    {
-        this.rows = rows;
     }
 }

@@ -13,18 +13,8 @@ public class OrderNumBean
         return order_status;
     }
 
-    public void setOrder_status(int order_status)
-    {
-        this.order_status = order_status;
-    }
-
     public int getOrder_num()
     {
         return order_num;
-    }
-
-    public void setOrder_num(int order_num)
-    {
-        this.order_num = order_num;
     }
 }

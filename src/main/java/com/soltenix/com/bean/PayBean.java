@@ -21,19 +21,9 @@ public class PayBean
         return appid;
     }
 
-    public void setAppid(String appid)
-    {
-        this.appid = appid;
-    }
-
     public String getPartnerid()
     {
         return partnerid;
-    }
-
-    public void setPartnerid(String partnerid)
-    {
-        this.partnerid = partnerid;
     }
 
     public String getPrepayid()
@@ -41,19 +31,9 @@ public class PayBean
         return prepayid;
     }
 
-    public void setPrepayid(String prepayid)
-    {
-        this.prepayid = prepayid;
-    }
-
     public String getPackageValue()
     {
         return packageValue;
-    }
-
-    public void setPackageValue(String packageValue)
-    {
-        this.packageValue = packageValue;
     }
 
     public String getNoncestr()
@@ -61,28 +41,13 @@ public class PayBean
         return noncestr;
     }
 
-    public void setNoncestr(String noncestr)
-    {
-        this.noncestr = noncestr;
-    }
-
     public String getTimestamp()
     {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp)
-    {
-        this.timestamp = timestamp;
-    }
-
     public String getSign()
     {
         return sign;
-    }
-
-    public void setSign(String sign)
-    {
-        this.sign = sign;
     }
 }

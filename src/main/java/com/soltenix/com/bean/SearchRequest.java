@@ -11,29 +11,14 @@ public class SearchRequest extends BaseRequestParams
     Integer page;
     Integer limit;
 
-    public String getKeywords()
-    {
-        return keywords;
-    }
-
     public void setKeywords(String keywords)
     {
         this.keywords = keywords;
     }
 
-    public Integer getPage()
-    {
-        return page;
-    }
-
     public void setPage(Integer page)
     {
         this.page = page;
-    }
-
-    public Integer getLimit()
-    {
-        return limit;
     }
 
     public void setLimit(Integer limit)

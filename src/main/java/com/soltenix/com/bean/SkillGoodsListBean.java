@@ -4,7 +4,6 @@ import java.util.List;
 
 /**
  * 秒杀商品列表 (listSecKillProduct)
- * One page of rows: {"rows":[...]} .
  */
 public class SkillGoodsListBean
 {
@@ -13,10 +12,5 @@ public class SkillGoodsListBean
     public List<SkillBean> getRows()
     {
         return rows;
-    }
-
-    public void setRows(List<SkillBean> rows)
-    {
-        this.rows = rows;
     }
 }

@@ -19,8 +19,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.youth.banner.Banner;
 
 /**
- * Binds the home page views and routes clicks on the message entry, the search bar and the
- * shortcut entries to target.OnClick.
+ * Created by Butterknife
  */
 public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinder {
   protected T target;

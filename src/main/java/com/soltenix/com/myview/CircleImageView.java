@@ -12,16 +12,8 @@ public class CircleImageView extends android.support.v7.widget.AppCompatImageVie
 
     private Path path = new Path();
 
-    public CircleImageView(Context context) {
-        this(context, null);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     @Override

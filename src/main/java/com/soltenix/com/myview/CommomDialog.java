@@ -9,15 +9,9 @@ import android.widget.TextView;
 import com.soltenix.com.R;
 
 /**
- * Confirm dialog: title, text, cancel and confirm. The listener gets (dialog, confirm); cancel
- * closes the dialog itself.
+ * 确认对话框：取消时自行关闭，确定交给 OnCloseListener
  */
 public class CommomDialog extends Dialog implements View.OnClickListener {
-
-    private TextView tvTitle;
-    private TextView tvContent;
-    private TextView tvCancel;
-    private TextView tvSubmit;
 
     private String content;
     private String title;
@@ -39,32 +33,17 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_commom);
         setCanceledOnTouchOutside(false);
-        tvTitle = (TextView) findViewById(R.id.tv_dialog_title);
-        tvContent = (TextView) findViewById(R.id.tv_dialog_content);
-        tvCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
-        tvSubmit = (TextView) findViewById(R.id.tv_dialog_submit);
-        tvContent.setText(content);
-        if (title != null) {
-            tvTitle.setText(title);
-        }
-        tvCancel.setOnClickListener(this);
-        tvSubmit.setOnClickListener(this);
+        ((TextView) findViewById(R.id.tv_dialog_title)).setText(title);
+        ((TextView) findViewById(R.id.tv_dialog_content)).setText(content);
+        findViewById(R.id.tv_dialog_cancel).setOnClickListener(this);
+        findViewById(R.id.tv_dialog_submit).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_dialog_cancel:
-                if (listener != null) {
-                    listener.onClick(this, false);
-                }
-                dismiss();
-                break;
-            case R.id.tv_dialog_submit:
-                if (listener != null) {
-                    listener.onClick(this, true);
-                }
-                break;
+        listener.onClick(this, v.getId() == R.id.tv_dialog_submit);
+        if (v.getId() == R.id.tv_dialog_cancel) {
+            dismiss();
         }
     }
 

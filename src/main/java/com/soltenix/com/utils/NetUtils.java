@@ -6,9 +6,6 @@ import android.net.NetworkInfo;
 
 public class NetUtils {
 
-    /**
-     * 是否有可用网络
-     */
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();

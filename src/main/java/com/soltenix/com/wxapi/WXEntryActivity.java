@@ -1,7 +1,5 @@
 package com.soltenix.com.wxapi;
 
-import android.content.Intent;
-
 import com.soltenix.com.IView.ILoginView;
 import com.soltenix.com.R;
 import com.soltenix.com.app.ApiException;
@@ -21,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 微信回调：授权登录 code -> access_token -> 用户信息 -> 登录
+ * 微信回调：授权登录
  */
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler, ILoginView {
 
@@ -45,13 +43,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        BaseApplication.api.handleIntent(intent, this);
-    }
-
-    @Override
     public void onReq(BaseReq baseReq) {
 
     }
@@ -70,10 +61,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 showToast("已取消");
-                finish();
-                break;
-            case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                showToast("已拒绝授权");
                 finish();
                 break;
             default:

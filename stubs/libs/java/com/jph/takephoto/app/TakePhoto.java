@@ -10,20 +10,16 @@ import com.jph.takephoto.model.TResult;
 
 public interface TakePhoto {
 
-    /** Opens the camera; the photo is written to outPutUri (a file uri). */
     void onPickFromCapture(Uri outPutUri);
 
-    /** Opens the gallery; one picked image is handed back. */
     void onPickMultiple(int limit);
 
-    /** Photos handed back are first shrunk as the config says. */
     void onEnableCompress(CompressConfig config, boolean showCompressDialog);
 
     void onCreate(Bundle savedInstanceState);
 
     void onSaveInstanceState(Bundle outState);
 
-    /** To be called from the activity's onActivityResult. */
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
     interface TakeResultListener {

@@ -30,7 +30,6 @@ public class TakePhotoImpl implements TakePhoto {
     private final Activity activity;
     private final TakeResultListener listener;
     private CompressConfig compressConfig;
-    /** File the camera writes the photo being taken to. */
     private String capturePath;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
@@ -43,7 +42,6 @@ public class TakePhotoImpl implements TakePhoto {
         capturePath = outPutUri.getPath();
         Uri output = outPutUri;
         if (Build.VERSION.SDK_INT >= 24) {
-            // From Android 7 a file uri can't be handed to another app: share it through the app's FileProvider.
             output = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(capturePath));
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -85,7 +83,6 @@ public class TakePhotoImpl implements TakePhoto {
             if (requestCode == REQUEST_CAPTURE) {
                 path = capturePath;
             } else {
-                // The gallery answers with a uri: its bytes are copied to a file of our own.
                 path = copyToCache(data.getData());
             }
             listener.takeSuccess(new TResult(new TImage(compressConfig == null ? path : compress(path))));
@@ -117,10 +114,6 @@ public class TakePhotoImpl implements TakePhoto {
         return file.getPath();
     }
 
-    /**
-     * Scales the image down to maxPixel on its longer side and lowers the JPEG quality until the
-     * file fits maxSize. A file that can't be decoded as an image is handed back as it is.
-     */
     private String compress(String path) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

@@ -2,9 +2,7 @@
 package com.jph.takephoto.compress;
 
 public class CompressConfig {
-    /** Largest file size in bytes. */
     private final int maxSize;
-    /** Largest width or height in pixels. */
     private final int maxPixel;
 
     private CompressConfig(int maxSize, int maxPixel) {

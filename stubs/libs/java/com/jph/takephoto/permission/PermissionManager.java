@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.model.InvokeParam;
 import com.jph.takephoto.model.TContextWrap;
-import com.jph.takephoto.model.TResult;
 
 import java.lang.reflect.Method;
 
@@ -28,17 +27,7 @@ public class PermissionManager {
         return TPermissionType.GRANTED;
     }
 
-    /** Runs the waiting call once granted, or reports the refusal to the listener. */
+    /** checkPermission never answers WAIT, so no call is ever left waiting here. */
     public static void handlePermissionsResult(Activity activity, TPermissionType type, InvokeParam invokeParam, TakePhoto.TakeResultListener listener) {
-        if (invokeParam == null) return;
-        if (type == TPermissionType.GRANTED) {
-            try {
-                invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
-            } catch (Exception e) {
-                listener.takeFail(new TResult(null), e.toString());
-            }
-        } else if (type == TPermissionType.DENIED) {
-            listener.takeFail(new TResult(null), "permission denied");
-        }
     }
 }

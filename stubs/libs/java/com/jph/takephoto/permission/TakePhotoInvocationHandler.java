@@ -20,7 +20,6 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
         return new TakePhotoInvocationHandler(listener);
     }
 
-    /** A proxy with the interfaces of delegate. */
     public Object bind(Object delegate) {
         this.delegate = delegate;
         return Proxy.newProxyInstance(delegate.getClass().getClassLoader(), delegate.getClass().getInterfaces(), this);
@@ -28,7 +27,7 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        PermissionManager.TPermissionType type = listener.invoke(new InvokeParam(proxy, method, args));
+        PermissionManager.TPermissionType type = listener.invoke(new InvokeParam(method));
         if (type != PermissionManager.TPermissionType.GRANTED) return null;
         try {
             return method.invoke(delegate, args);

@@ -9,17 +9,12 @@ import android.widget.TextView;
 
 public class MarqueeView extends TextView {
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine(true);
         setGravity(Gravity.CENTER_VERTICAL);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
-        // The framework marquee of a single line runs while the view is selected.
         setSelected(true);
     }
 

@@ -16,11 +16,6 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-/**
- * Holds the content (every child but the footer, laid out over the whole area) and an optional
- * ClassicsFooter laid out just below it. Dragging moves both; the header text is drawn in the gap
- * that opens at the top.
- */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final int NONE = 0;
     private static final int REFRESHING = 1;
@@ -32,17 +27,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private int state = NONE;
-    /** Content displacement: above 0 pulled down, below 0 pulled up. */
     private float offset;
     private float downX;
     private float downY;
-    /** 1 while pulling down, -1 while pulling up, 0 when not dragging. */
     private int dragDirection;
     private ValueAnimator animator;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -154,7 +143,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 if (dragDirection == 0) startDrag(ev);
                 if (dragDirection != 0) {
-                    // Half the finger distance, and never past the edge the drag started from.
                     float distance = (ev.getY() - downY) / 2;
                     setOffset(dragDirection > 0 ? Math.max(0, distance) : Math.min(0, distance));
                 }
@@ -168,7 +156,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    /** Starts a drag when the finger moved vertically and the content can't scroll that way. */
     private void startDrag(MotionEvent ev) {
         float dy = ev.getY() - downY;
         if (state != NONE || Math.abs(dy) <= touchSlop || Math.abs(dy) < Math.abs(ev.getX() - downX)) return;
@@ -190,15 +177,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             refreshListener.onRefresh(this);
         } else if (dragDirection < 0 && -offset >= triggerDistance) {
             state = LOADING;
-            View footer = footer();
-            animateTo(footer != null ? -footer.getHeight() : -triggerDistance);
+            animateTo(-footer().getHeight());
             loadMoreListener.onLoadMore(this);
         } else {
             animateTo(0);
         }
     }
 
-    /** Whether the view, or a descendant under the point (in the view's coordinates), can scroll in the direction. */
     private static boolean canScroll(View view, int direction, float x, float y) {
         if (view.canScrollVertically(direction)) return true;
         if (view instanceof ViewGroup) {
@@ -217,9 +202,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return false;
     }
 
-    private View footer() {
+    private ClassicsFooter footer() {
         for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof ClassicsFooter) return getChildAt(i);
+            if (getChildAt(i) instanceof ClassicsFooter) return (ClassicsFooter) getChildAt(i);
         }
         return null;
     }
@@ -242,10 +227,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setTranslationY(offset);
         }
-        View footer = footer();
-        if (footer != null && offset <= 0) {
+        if (offset <= 0) {
             String text = state == LOADING ? "正在加载..." : -offset >= triggerDistance ? "释放立即加载" : "上拉加载更多";
-            if (!text.contentEquals(((ClassicsFooter) footer).getText())) ((ClassicsFooter) footer).setText(text);
+            if (!text.contentEquals(footer().getText())) footer().setText(text);
         }
         invalidate();
     }

@@ -2,8 +2,5 @@
 package com.youth.banner.listener;
 
 public interface OnBannerListener {
-    /**
-     * @param position index in the list given to Banner.setImages
-     */
     void OnBannerClick(int position);
 }

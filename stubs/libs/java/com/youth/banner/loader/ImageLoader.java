@@ -6,9 +6,6 @@ import android.widget.ImageView;
 
 public abstract class ImageLoader {
 
-    /**
-     * @param path the item of the list given to Banner.setImages for this page
-     */
     public abstract void displayImage(Context context, Object path, ImageView imageView);
 
     public ImageView createImageView(Context context) {

@@ -12,7 +12,6 @@ public class OkHttpUtils {
         return new OkHttpRequestBuilder(false);
     }
 
-    /** A POST whose params are sent as a form. */
     public static OkHttpRequestBuilder post() {
         return new OkHttpRequestBuilder(true);
     }

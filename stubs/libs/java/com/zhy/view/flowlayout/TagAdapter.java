@@ -22,11 +22,9 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    /** The tag at position became the selected one. */
     public void onSelected(int position, View view) {
     }
 
-    /** The tag at position is no longer selected. */
     public void unSelected(int position, View view) {
     }
 }

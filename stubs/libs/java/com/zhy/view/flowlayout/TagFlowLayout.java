@@ -9,15 +9,10 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> tagAdapter;
     private int selectedPosition = -1;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Adds one view per item, none selected. Clicking a tag selects it and unselects the previous one. */
     public void setAdapter(TagAdapter<?> adapter) {
         tagAdapter = adapter;
         selectedPosition = -1;

@@ -2,9 +2,7 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    /** Closes the refresh header after the given milliseconds. */
     void finishRefresh(int delayed);
 
-    /** Closes the load-more footer after the given milliseconds. */
     void finishLoadMore(int delayed);
 }

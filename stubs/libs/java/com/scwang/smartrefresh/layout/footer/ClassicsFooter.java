@@ -8,10 +8,6 @@ import android.widget.TextView;
 
 public class ClassicsFooter extends TextView {
 
-    public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);

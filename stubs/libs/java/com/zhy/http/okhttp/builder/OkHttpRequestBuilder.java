@@ -1,19 +1,17 @@
-// Stand-in for okhttputils (com.zhy.http.okhttp): url and params of a GET (query) or POST (form) request.
+// Stand-in for okhttputils (com.zhy.http.okhttp): url and params of a GET or POST (form) request.
 package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 public class OkHttpRequestBuilder {
     private final boolean post;
     private String url;
-    private Map<String, String> params = new LinkedHashMap<>();
+    private Map<String, String> params;
 
     public OkHttpRequestBuilder(boolean post) {
         this.post = post;
@@ -30,19 +28,13 @@ public class OkHttpRequestBuilder {
     }
 
     public RequestCall build() {
-        Request.Builder builder = new Request.Builder();
+        Request.Builder builder = new Request.Builder().url(url);
         if (post) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 form.add(entry.getKey(), entry.getValue());
             }
-            builder.url(url).post(form.build());
-        } else {
-            HttpUrl.Builder httpUrl = HttpUrl.get(url).newBuilder();
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                httpUrl.addQueryParameter(entry.getKey(), entry.getValue());
-            }
-            builder.url(httpUrl.build());
+            builder.post(form.build());
         }
         return new RequestCall(builder.build());
     }

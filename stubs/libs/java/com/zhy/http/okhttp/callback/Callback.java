@@ -6,10 +6,8 @@ import okhttp3.Response;
 
 public abstract class Callback<T> {
 
-    /** Turns the successful response into the result; runs on the network thread. */
     public abstract T parseNetworkResponse(Response response, int id) throws Exception;
 
-    /** Main thread; progress goes from 0 to 1. */
     public void inProgress(float progress, long total, int id) {
     }
 

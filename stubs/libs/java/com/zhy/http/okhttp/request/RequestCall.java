@@ -20,7 +20,6 @@ public class RequestCall {
         this.request = request;
     }
 
-    /** Sends the request in the background; onError/onResponse then run on the main thread. */
     public <T> void execute(final Callback<T> callback) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         OkHttpUtils.getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
