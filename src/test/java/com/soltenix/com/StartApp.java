@@ -25,6 +25,8 @@ public class StartApp extends ShopTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View root = main.getWindow().getDecorView();
         await(() -> texts(root, new StringBuilder()).indexOf("猕猴桃") >= 0);
+        long loaded = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - loaded > 1500); // the seckill countdown ticks once a second
         System.out.println("First screen shows:\n" + texts(root, new StringBuilder()));
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
