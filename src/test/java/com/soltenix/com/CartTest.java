@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -83,6 +84,13 @@ public class CartTest extends ShopTest {
     private void addAddress(ManageAdressActivity m, String name) {
         click(m.findViewById(R.id.tv_add));
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        await(() -> true);
+        // the whole check box shows above the buttons on the default 320x470 dp screen
+        View check = form.findViewById(R.id.cb_default);
+        Rect shown = new Rect();
+        check.getGlobalVisibleRect(shown);
+        check.measure(0, 0);
+        assertEquals(check.getMeasuredHeight(), shown.height());
         int[] ids = {R.id.et_name, R.id.et_phone, R.id.et_province, R.id.et_city, R.id.et_area, R.id.et_details};
         String[] values = {name, "13800000000", "上海", "上海", "浦东", name + "路1号"};
         for (int i = 0; i < ids.length; i++) ((EditText) form.findViewById(ids[i])).setText(values[i]);
@@ -117,6 +125,13 @@ public class CartTest extends ShopTest {
         ((EditText) form.findViewById(R.id.et_details)).setText("世纪大道2号");
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> text(list.getChildAt(0).findViewById(R.id.tv_adress)).endsWith("世纪大道2号"));
+        // an emptied field is refused and the address stays as it was
+        click(list.getChildAt(0).findViewById(R.id.tv_edit));
+        form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_name)).setText("");
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "请填写完整的收货信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("小明", rows("listAddress").get(0).getAsJsonObject().get("receive_username").getAsString());
 
         SendOrderActivity s = Robolectric.buildActivity(SendOrderActivity.class, checkout()).setup().get();
         assertEquals("小红", text(s.findViewById(R.id.tv_name)));

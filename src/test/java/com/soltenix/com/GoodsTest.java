@@ -26,6 +26,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -169,17 +170,23 @@ public class GoodsTest extends ShopTest {
     }
 
     @Test
-    public void shareSendsTheProductPageToWeChat() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shareTwiceSendsTheProductPageToWeChatEachTime() {
         GoodDetailsActivity a = open("1");
         java.util.List<Object> sent = new java.util.ArrayList<>();
         BaseApplication.api = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
                 (proxy, m, args) -> m.getName().equals("sendReq") && sent.add(args[0]));
-        click(a, a.findViewById(R.id.ll_share));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pyq).performClick();
-        await(() -> sent.size() == 1);
-        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
-        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
-        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("product_id=1"));
-        assertTrue(req.message.thumbData.length > 0);
+        // a friend, then Moments: the second share reuses Glide's cached thumbnail
+        int[] buttons = {R.id.ll_wx, R.id.ll_pyq};
+        for (int i = 0; i < buttons.length; i++) {
+            click(a, a.findViewById(R.id.ll_share));
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(buttons[i]).performClick();
+            int count = i + 1;
+            await(() -> sent.size() == count);
+            SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(i);
+            assertEquals(i == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline, req.scene);
+            assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("product_id=1"));
+            assertTrue(req.message.thumbData.length > 0);
+        }
     }
 }

@@ -5,9 +5,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.soltenix.com.activity.AboutUsActivity;
@@ -19,6 +23,7 @@ import com.soltenix.server.ShopServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +82,24 @@ public class MeTest extends ShopTest {
         assertEquals("1", text(R.id.tv_dfh));
         assertEquals("", text(R.id.tv_dsh));
         assertEquals("", text(R.id.tv_dpj));
+    }
+
+    /** 小红's avatar is the wide picture: it fills the round header, cropped to it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wideAvatarFillsTheCircle() {
+        login("code-b");
+        openMe();
+        assertEquals("小红", text(R.id.tv_name));
+        ImageView header = me().findViewById(R.id.iv_header);
+        await(() -> header.getDrawable() != null);
+        Bitmap drawn = Bitmap.createBitmap(header.getWidth(), header.getHeight(), Bitmap.Config.ARGB_8888);
+        header.draw(new Canvas(drawn));
+        int size = header.getWidth(), r = size / 2;
+        // inside the circle, just below its top and just above its bottom, and outside it in a corner
+        assertTrue(Color.alpha(drawn.getPixel(r, 2)) > 0);
+        assertTrue(Color.alpha(drawn.getPixel(r, size - 3)) > 0);
+        assertEquals(0, Color.alpha(drawn.getPixel(1, 1)));
     }
 
     @Test

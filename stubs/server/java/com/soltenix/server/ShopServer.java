@@ -452,12 +452,13 @@ public class ShopServer {
 
     private Object saveAddress(JsonObject u, Map<String, String> p, JsonObject a) {
         String[] keys = {"receive_username", "receive_userphone", "province", "city", "area", "details_address"};
+        // an add needs every field; an update refuses a field sent blank and keeps one not sent
+        for (String k : keys) if (a == null || p.containsKey(k)) req(p, k, "请填写完整的收货信息");
         if (a == null) {
-            for (String k : keys) req(p, k, "请填写完整的收货信息");
             a = o("id", ++seq, "buyer_user_id", u.get("id"), "has_default", 0);
             addresses.add(a);
         }
-        for (String k : keys) if (p.get(k) != null && !p.get(k).trim().isEmpty()) put(a, k, p.get(k));
+        for (String k : keys) if (p.get(k) != null) put(a, k, p.get(k));
         if (p.get("has_default") != null) {
             int def = num(p, "has_default", 0);
             if (def == 1) for (JsonObject x : mine(addresses, "buyer_user_id", u)) put(x, "has_default", 0);

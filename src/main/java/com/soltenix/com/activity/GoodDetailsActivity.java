@@ -439,7 +439,7 @@ public class GoodDetailsActivity extends BaseActivity implements IGoodsView, ICa
             // Falls back to a default nickname when none is stored.
             msg1.title = "你的好友【" + CommonUtils.getValue(GoodDetailsActivity.this, "nickname", "乖宝宝") + "】发现一款超级便宜的水果哦，快来看看吧！";
             msg1.description = "优选商城";
-            msg1.thumbData = CommonUtils.bmpToByteArray((Bitmap) msg.obj, true);  //设置缩略图
+            msg1.thumbData = CommonUtils.bmpToByteArray((Bitmap) msg.obj, false);  //设置缩略图（位图归 Glide 缓存所有，不回收）
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "1"; //用于标识一个请求
             req.message = msg1;

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 
 /**
- * 圆形头像：内容裁剪成以视图中心为圆心、短边一半为半径的圆
+ * 圆形头像：图片居中裁剪铺满视图，再裁剪成以视图中心为圆心、短边一半为半径的圆
  */
 public class CircleImageView extends android.support.v7.widget.AppCompatImageView {
 
@@ -14,6 +14,7 @@ public class CircleImageView extends android.support.v7.widget.AppCompatImageVie
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setScaleType(ScaleType.CENTER_CROP);
     }
 
     @Override
