@@ -47,10 +47,11 @@ public abstract class ShopTest {
 
     @Before
     public void startServer() {
+        // each Robolectric sandbox (a graphics mode of its own) holds its own server; the setting names this one's
         if (server == null) {
             server = ShopServer.start(0);
-            System.setProperty("shop.server", "http://127.0.0.1:" + server.port());
         }
+        System.setProperty("shop.server", "http://127.0.0.1:" + server.port());
         server.reset();
         // ButterKnife turns clicks off until a main-looper task turns them on; a test that ended first leaves them off.
         try {
