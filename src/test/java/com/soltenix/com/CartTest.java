@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.soltenix.com.activity.GoodDetailsActivity;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Jobs 7 and 8: the cart tab (quantity, selection and total, delete, checkout) and address management. */
 public class CartTest extends ShopTest {
@@ -68,6 +70,10 @@ public class CartTest extends ShopTest {
         await(() -> ((RecyclerView) cart().findViewById(R.id.rc)).getChildCount() == 1);
         assertEquals(1, rows("listShoppingCart").size());
         assertEquals("￥59.80", text(cart().findViewById(R.id.tv_all_price)));
+        // a reload unselects every row: the total and the select-all box follow
+        drag(cart().findViewById(R.id.refreshLayout), 400);
+        await(() -> "￥0".equals(text(cart().findViewById(R.id.tv_all_price))));
+        assertFalse(((CheckBox) cart().findViewById(R.id.all_cb)).isChecked());
 
         click(row(0, 0));
         assertEquals("1", next(main, GoodDetailsActivity.class).getStringExtra("id"));

@@ -55,4 +55,21 @@ public class ClassicTest extends ShopTest {
         assertEquals(GoodDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("4", open.getStringExtra("id"));
     }
+
+    @Test
+    public void answerForACategoryLeftIsDropped() {
+        login("code-a");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tv_classic));
+        View page = page(main, ClassicFragment.class);
+        RecyclerView classic = page.findViewById(R.id.rc_classic);
+        RecyclerView goods = page.findViewById(R.id.rc_goods);
+        await(() -> classic.getChildCount() == 3 && goods.getChildCount() == 4);
+        classic.getChildAt(1).performClick(); // 蔬菜, left before its answer is shown
+        classic.getChildAt(2).performClick(); // 粮油, one good
+        await(() -> goods.getAdapter().getItemCount() > 0);
+        idleFor(1000);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertEquals("五常大米", name(goods, 0));
+    }
 }

@@ -18,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +50,20 @@ public class ControlsTest {
         assertTrue(page instanceof CustomRoundAngleImageView);
         page.setImageBitmap(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888));
         layoutAndDraw(page, 200, 100);
+    }
+
+    /** The sign-in strip animates to the progress of each call, not only of the first. */
+    @Test
+    public void progressStripFollowsEachNewProgress() throws Exception {
+        MyProgressView progress = new MyProgressView(ctx);
+        Field shown = MyProgressView.class.getDeclaredField("mProgress");
+        shown.setAccessible(true);
+        progress.setProgress(3);
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        assertEquals(3f, shown.getFloat(progress), 0);
+        progress.setProgress(5);
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS);
+        assertEquals(5f, shown.getFloat(progress), 0);
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,20 @@ public class GoodsTest extends ShopTest {
     private String choose(View pop, int tag) {
         ((ViewGroup) pop.findViewById(R.id.rc_yh)).getChildAt(tag).performClick();
         return text(pop, R.id.tv_price) + " " + text(pop, R.id.tv_add_car) + " " + text(pop, R.id.tv_buy);
+    }
+
+    /** Taps on buy, add to cart, evaluations and the seller before the product has arrived do nothing. */
+    @Test
+    public void tapsBeforeTheProductArrivesAreIgnored() {
+        login("code-a");
+        unanswered(() -> {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra("id", "1");
+            GoodDetailsActivity a = Robolectric.buildActivity(GoodDetailsActivity.class, intent).setup().get();
+            for (int id : new int[]{R.id.tv_buy, R.id.tv_add_car, R.id.ll_pl, R.id.ll_contant}) {
+                assertNull(click(a, a.findViewById(id)));
+            }
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        });
     }
 
     @Test

@@ -10,12 +10,15 @@ import com.soltenix.com.activity.MyTuanBuyActivity;
 import com.soltenix.com.activity.PingTuanDetailsActivity;
 import com.soltenix.com.activity.SendOrderActivity;
 import com.soltenix.com.bean.FightGroupDetailsBean;
+import com.soltenix.com.bean.MyFightGroupBean;
 import com.soltenix.com.fragment.FighGroupFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +68,26 @@ public class GroupTest extends ShopTest {
         next(a, PingTuanDetailsActivity.class);
         tab(a, 1, 0);
         tab(a, 2, 0);
+    }
+
+    /** The countdowns of the group details and of my group buys end with their screens. */
+    @Test
+    public void countdownsStopWhenTheirScreensClose() {
+        String[] g = launch();
+        ActivityController<PingTuanDetailsActivity> details = Robolectric.buildActivity(PingTuanDetailsActivity.class, new Intent().putExtra("code", g[1])).setup();
+        await(() -> text(details.get(), R.id.tv_daojishi).startsWith("距离结束还有："));
+        details.pause().stop().destroy();
+        String shown = text(details.get(), R.id.tv_daojishi);
+
+        ActivityController<MyTuanBuyActivity> mine = Robolectric.buildActivity(MyTuanBuyActivity.class).setup();
+        tab(mine.get(), 0, 1);
+        Object shownTab = mine.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FighGroupFragment && f.isVisible()).findFirst().get();
+        List<MyFightGroupBean> rows = (List<MyFightGroupBean>) field(shownTab, "data");
+        mine.pause().stop().destroy();
+        int left = rows.get(0).getDaojishi();
+        idleFor(1500);
+        assertEquals(shown, text(details.get(), R.id.tv_daojishi));
+        assertEquals(left, rows.get(0).getDaojishi());
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.soltenix.com.activity.GoodDetailsActivity;
 import com.soltenix.com.activity.HistorySearchActivity;
 import com.soltenix.com.activity.MainActivity;
@@ -14,6 +16,8 @@ import com.soltenix.com.activity.MyMessageActivity;
 import com.soltenix.com.activity.MyTuanBuyActivity;
 import com.soltenix.com.activity.PtYsActivity;
 import com.soltenix.com.activity.WebViewActivity;
+import com.soltenix.com.bean.SkillGoodsListBean;
+import com.soltenix.com.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,6 +63,18 @@ public class HomeTest extends ShopTest {
         assertEquals("https://www.shop.example/activity/summer", shadowOf(web).getLastLoadedUrl());
         web = Robolectric.buildActivity(WebViewActivity.class, opened.get(1)).setup().get().findViewById(R.id.web_view);
         assertEquals("<h3>会员日</h3><p>每周五全场九折</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void endedSaleShowsZeroAndStops() {
+        MainActivity main = home();
+        JsonObject sale = api("listSecKillProduct").getAsJsonObject();
+        sale.getAsJsonArray("rows").get(0).getAsJsonObject().addProperty("end_time", "2020-01-01 00:00:00");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        home.listSecKillProduct(new Gson().fromJson(sale, SkillGoodsListBean.class));
+        await(() -> (text(main, R.id.tv1) + text(main, R.id.tv2) + text(main, R.id.tv3) + text(main, R.id.tv4)).equals("00000000"));
+        idleFor(1500);
+        assertEquals("00", text(main, R.id.tv4));
     }
 
     @Test

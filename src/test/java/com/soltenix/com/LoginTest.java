@@ -2,12 +2,13 @@ package com.soltenix.com;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.soltenix.com.activity.GoodDetailsActivity;
 import com.soltenix.com.activity.LoginActivity;
 import com.soltenix.com.activity.MainActivity;
+import com.soltenix.com.bean.WxInfoRsp;
 import com.soltenix.com.fragment.MyFragment;
 import com.soltenix.com.utils.CommonUtils;
 import com.soltenix.com.wxapi.WXEntryActivity;
@@ -35,14 +36,6 @@ public class LoginTest extends ShopTest {
         resp.errCode = errCode;
         resp.code = code;
         return weChatAnswer(WXEntryActivity.class, resp);
-    }
-
-    private void idleFor(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** Starting MainActivity with no token lands on the login screen (server 902 -> outLogin), once. */
@@ -87,6 +80,22 @@ public class LoginTest extends ShopTest {
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", CommonUtils.getValue(ctx, "token", ""));
+    }
+
+    /** WeChat's user info that can't be read (an error answer, no network) ends the sign-in with a message. */
+    @Test
+    public void userInfoFailureEndsTheSignIn() {
+        WxInfoRsp code = new Gson().fromJson("{access_token:'no-such-token',openid:'openid-x'}", WxInfoRsp.class);
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        wx.getWXCode(code);
+        await(wx::isFinishing);
+        assertEquals("获取微信用户信息失败", ShadowToast.getTextOfLatestToast());
+        System.setProperty("shop.server", refused());
+        WXEntryActivity offline = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        offline.getWXCode(code);
+        await(offline::isFinishing);
+        assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals("", CommonUtils.getValue(ctx, "token", ""));
     }
 

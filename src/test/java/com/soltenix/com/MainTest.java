@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Job 1: MainActivity, logged in, switches through its four tabs. */
 public class MainTest extends ShopTest {
@@ -36,5 +37,19 @@ public class MainTest extends ShopTest {
             assertEquals(Math.min(i + 2, 4), tabPages);
         }
         assertFalse(main.isFinishing());
+    }
+
+    private static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("OkHttp ConnectionPool")).count();
+    }
+
+    /** The start's many requests share one connection pool (one cleanup thread), not a pool each. */
+    @Test
+    public void requestsShareOneConnectionPool() {
+        login("code-a");
+        long before = poolThreads();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> rows(main, R.id.rc_time) == 2 && rows(main, R.id.rc_daojishi) == 1);
+        assertTrue(poolThreads() - before <= 1);
     }
 }

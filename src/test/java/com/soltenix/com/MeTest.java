@@ -126,6 +126,18 @@ public class MeTest extends ShopTest {
     }
 
     @Test
+    public void failedDownloadToastsAndLeavesNoDialog() {
+        openMe();
+        await(() -> text(R.id.tv_version).equals("有新版本"));
+        System.setProperty("shop.server", refused()); // the update's file can't be fetched
+        me().findViewById(R.id.ll_update).performClick();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "下载失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void suggestionIsStored() {
         openMe();
         SuggestActivity suggest = open(R.id.ll_suggest, SuggestActivity.class);

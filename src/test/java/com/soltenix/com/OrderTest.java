@@ -36,6 +36,7 @@ import com.soltenix.com.presenter.OrderPresenter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -150,17 +150,6 @@ public class OrderTest extends ShopTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
     }
 
-    /** A field of the screen: what an upload's answer was kept as. */
-    private static Object field(Object screen, String name) {
-        try {
-            Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private OrderDetailsActivity details(int type) {
         return details(open(type));
     }
@@ -191,6 +180,17 @@ public class OrderTest extends ShopTest {
         await(() -> text(details, R.id.tv_djs).startsWith("订单自动取消倒计时：00时19分5"));
         String first = text(details, R.id.tv_djs);
         await(() -> !text(details, R.id.tv_djs).equals(first));
+    }
+
+    @Test
+    public void countdownStopsWhenTheScreenCloses() {
+        order(false);
+        ActivityController<OrderDetailsActivity> screen = Robolectric.buildActivity(OrderDetailsActivity.class, open(1)).setup();
+        await(() -> text(screen.get(), R.id.tv_djs).startsWith("订单自动取消倒计时："));
+        screen.pause().stop().destroy();
+        String last = text(screen.get(), R.id.tv_djs);
+        idleFor(1500);
+        assertEquals(last, text(screen.get(), R.id.tv_djs));
     }
 
     @Test
@@ -265,10 +265,24 @@ public class OrderTest extends ShopTest {
 
         GridView gv = pinjia.findViewById(R.id.gv);
         await(() -> gv.getChildCount() == 1);
+        // a photo whose upload has not returned is deleted
+        unanswered(() -> {
+            try {
+                gv.getChildAt(0).findViewById(R.id.iv_img).performClick();
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+                pickPhoto(pinjia);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+            await(() -> gv.getChildCount() == 2);
+            gv.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+            await(() -> gv.getChildCount() == 1);
+        });
+        await(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast())); // its upload failed meanwhile
         gv.getChildAt(0).findViewById(R.id.iv_img).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pickPhoto(pinjia);
-        await(() -> gv.getChildCount() == 2 && ((List<?>) field(pinjia, "ids")).size() == 1);
+        await(() -> gv.getChildCount() == 2 && ((List<?>) field(pinjia, "ids")).get(0) != null);
         content.setText("");
         click(pinjia.findViewById(R.id.tv_send));
         assertEquals("请填写完整评价", ShadowToast.getTextOfLatestToast());

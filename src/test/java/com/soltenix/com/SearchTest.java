@@ -71,6 +71,16 @@ public class SearchTest extends ShopTest {
     }
 
     @Test
+    public void searchWithoutNetworkToasts() {
+        login("code-a");
+        System.setProperty("shop.server", refused());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("keyword", "苹果");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        await(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows(search, R.id.rc));
+    }
+
+    @Test
     public void loadMoreAppendsTheNextPage() throws Exception {
         login("code-a");
         // the seed has 2 messages: 13 more (for this test only; reset() reloads the seed) make 15, two pages of 10

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
@@ -78,6 +80,51 @@ public abstract class ShopTest {
             }
         }
         fail("condition not met in 30 s");
+    }
+
+    /** Lets real time pass (timer threads tick) while the main looper runs. */
+    protected void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** An address on this machine where nothing listens: requests to it fail at once. */
+    protected static String refused() {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + s.getLocalPort();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the action with the app pointed at a port that takes requests and never answers, then at the server again. */
+    protected void unanswered(Runnable action) {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("shop.server", "http://127.0.0.1:" + silent.getLocalPort());
+            action.run();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        } finally {
+            System.setProperty("shop.server", "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    /** A field of a screen or fragment, read as the code keeps it. */
+    protected static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Lets the given time pass on the main looper (countdowns, delayed posts). */

@@ -133,6 +133,8 @@ public class GoodDetailsActivity extends BaseActivity implements IGoodsView, ICa
 
     @OnClick({R.id.rl_back, R.id.ll_share, R.id.ll_pl, R.id.ll_contant, R.id.tv_buy, R.id.tv_add_car})
     public void OnClick(View view) {
+        // Until productDetails has stored the product, only back works.
+        if (goodsDetails == null && view.getId() != R.id.rl_back) return;
         switch (view.getId()) {
             case R.id.rl_back:
                 finish();
@@ -451,7 +453,7 @@ public class GoodDetailsActivity extends BaseActivity implements IGoodsView, ICa
 
     /**
      * Called with the fetched product. It stores goodsDetails, which the click handlers
-     * dereference, so those clicks only work after this has run.
+     * dereference, so OnClick ignores those clicks until this has run.
      */
     @Override
     public void productDetails(GoodsDetails goodsDetails) {

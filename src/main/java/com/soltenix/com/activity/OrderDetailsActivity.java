@@ -68,7 +68,8 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
     OrderPresenter orderPresenter;
     String id;
     Timer t;
-    long time;
+    /** Written by the timer thread and read on the main thread by the pay check. */
+    volatile long time;
     String orderno;
 
     @Override
@@ -316,13 +317,24 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
 
         @Override
         public void run() {
-            // Each tick takes off one second. The remaining seconds, time/1000, are passed as an
-            // int to the formatter.
-            time = time - 1000;
+            // Each tick takes off one second, down to zero. The remaining seconds, time/1000, are
+            // passed as an int to the formatter.
+            time = Math.max(time - 1000, 0);
             String num =  CommonUtils.formatHMSC((int) (time/1000));
             Message message = Message.obtain();
             message.obj = num;
             handler.sendMessage(message);
+            // At zero the countdown stops.
+            if (time == 0) cancel();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown of a to-pay order ends with the screen.
+        if (t != null) {
+            t.cancel();
         }
     }
 

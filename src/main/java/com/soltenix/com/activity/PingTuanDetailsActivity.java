@@ -122,6 +122,15 @@ public class PingTuanDetailsActivity extends BaseActivity implements IFightGroup
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+    }
+
+    @Override
     public void initView() {
         // The "code" extra is used both as the request's invite code and as the second argument to
         // the presenter; if it is absent, null is sent.
@@ -203,15 +212,15 @@ public class PingTuanDetailsActivity extends BaseActivity implements IFightGroup
                 @SuppressLint("NewApi")
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // close_time must match "yyyy-MM-dd HH:mm:ss". On a parse failure time keeps its
-                // previous value (0 on first load), yet the countdown still starts, so it counts
-                // down into negative values.
+                // previous value (0 on first load), yet the countdown still starts and stays at 0.
                 cal.setTime(sdf.parse(fightGroupDetailsBean.getClose_time()));
                 time = cal.getTimeInMillis()-System.currentTimeMillis();
             } catch ( ParseException e ) {
                 e.printStackTrace();
             }
-            // A new Timer is made on every call while the status is 1. An earlier timer is not
-            // cancelled, so repeated loads make each tick subtract 1000 more than once.
+            // A new Timer is made on every call while the status is 1; an earlier one is cancelled
+            // first, so each tick subtracts 1000 once.
+            if (countdownTimer != null) countdownTimer.cancel();
             countdownTimer = new Timer();
             CountdownTask countdownTask = new CountdownTask();
             // The first tick comes after one second, so the countdown text is empty until then.
@@ -402,13 +411,15 @@ public class PingTuanDetailsActivity extends BaseActivity implements IFightGroup
 
         @Override
         public void run() {
-            // Each tick takes one second off the remaining milliseconds. Seconds are cast to int
-            // for formatting, so 90500 ms shows as 90 seconds.
-            time -= 1000;
+            // Each tick takes one second off the remaining milliseconds, down to zero. Seconds are
+            // cast to int for formatting, so 90500 ms shows as 90 seconds.
+            time = Math.max(time - 1000, 0);
             String  time1 = CommonUtils.formatHMSC((int) (time/1000));
             Message msg = Message.obtain();
             msg.obj = time1;
             handler.sendMessage(msg);
+            // At the close time the countdown stops.
+            if (time == 0) cancel();
         }
     }
 

@@ -42,6 +42,7 @@ import com.soltenix.com.utils.CommonUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -76,7 +77,7 @@ public class PinjiaActivity extends BaseActivity implements ICommontView, IEvalu
     List<String> data = new ArrayList<>();
     /**
      * Server ids of uploaded photos, kept index-aligned with data so a grid delete can remove the
-     * same position from both lists.
+     * same position from both lists; a photo whose upload has not returned holds null.
      */
     List<String> ids = new ArrayList<>();
     String id;
@@ -117,8 +118,7 @@ public class PinjiaActivity extends BaseActivity implements ICommontView, IEvalu
         photoGridAdapter.setDeleteOnClickListener(new PhotoGridAdapter.OnItem() {
             @Override
             public void OnDeleteOnClick(View v, int pos) {
-                // Removing by position assumes each upload finished in the same order its photo
-                // was added; if an upload fails or replies out of order, data and ids drift apart.
+                // Both lists hold a slot for every photo, so the same position is removed from each.
                 data.remove(pos);
                 photoGridAdapter.notifyDataSetChanged();
                 ids.remove(pos);
@@ -173,9 +173,12 @@ public class PinjiaActivity extends BaseActivity implements ICommontView, IEvalu
                 // below 1 becomes "0" and is rejected by the check below.
                 evaluateRequest.setEvaluate_level((int) ratingbar.getRating() + "");
                 // Sending needs non-empty text, at least one photo whose upload has returned an
-                // id, and a rating above zero.
-                if (CommonUtils.isExist(evaluateRequest.getEvaluate_content()) && ids.size() > 0 && ratingbar.getRating() > 0) {
-                    evaluateRequest.setEvaluate_imgs(CommonUtils.ListToString(ids));
+                // id, and a rating above zero. Photos still uploading, or whose upload failed, are
+                // left out.
+                List<String> uploaded = new ArrayList<>(ids);
+                uploaded.removeAll(Collections.singleton(null));
+                if (CommonUtils.isExist(evaluateRequest.getEvaluate_content()) && uploaded.size() > 0 && ratingbar.getRating() > 0) {
+                    evaluateRequest.setEvaluate_imgs(CommonUtils.ListToString(uploaded));
                     evaluatePresenter.addProductEvaluate(this, this, evaluateRequest);
                 } else {
                     showToast("请填写完整评价");
@@ -188,8 +191,10 @@ public class PinjiaActivity extends BaseActivity implements ICommontView, IEvalu
     @Override
     public void uploadImg(ImgBean imgBean) {
         // Called once per finished upload; only ids recorded here count toward the photo
-        // requirement on send.
-        ids.add(imgBean.getId());
+        // requirement on send. The answer names no photo, so it fills the earliest photo still
+        // waiting; one whose photo was deleted meanwhile has no slot left and is dropped.
+        int slot = ids.indexOf(null);
+        if (slot >= 0) ids.set(slot, imgBean.getId());
     }
 
     @Override
@@ -236,6 +241,7 @@ public class PinjiaActivity extends BaseActivity implements ICommontView, IEvalu
         // The compressed path is shown at once, before the upload confirms, so the grid can hold a
         // photo that has no id yet.
         data.add(result.getImage().getCompressPath());
+        ids.add(null);
         photoGridAdapter.notifyDataSetChanged();
         //操作上传图片
         Map<String, String> map = new HashMap<>();

@@ -10,4 +10,9 @@ public class ApiException extends RuntimeException {
     public ApiException(JsonResponse response) {
         super(response.getMsg());
     }
+
+    /** A failure that has no server answer (network, parsing); the message is what the user sees. */
+    public ApiException(String msg) {
+        super(msg);
+    }
 }

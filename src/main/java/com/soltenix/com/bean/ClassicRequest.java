@@ -11,6 +11,11 @@ public class ClassicRequest extends BaseRequestParams
     Integer page;
     Integer limit;
 
+    public String getId()
+    {
+        return id;
+    }
+
     public void setId(String id)
     {
         this.id = id;

@@ -279,13 +279,16 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
     @Override
     public void listShoppingCart(CarListBean bean) {
         // Appends, so callers must clear data first when reloading page 1. Every row, including
-        // earlier pages, is reset to unselected, so loading more drops the current selection.
+        // earlier pages, is reset to unselected, so loading more drops the current selection;
+        // the select-all box and the total follow.
         data.addAll(bean.getRows());
         for (int i = 0; i < data.size(); i++) {
             CarBean carBean = data.get(i);
             carBean.setSelect(false);
             data.set(i, carBean);
         }
+        allCb.setChecked(false);
+        getPrice();
         carAdapter.notifyDataSetChanged();
         // An empty cart shows the empty image and hides the checkout bar.
         if (data.size() == 0) {

@@ -114,24 +114,35 @@ public class FighGroupFragment extends BaseFragment implements IFightGroupView {
         });
     }
     /**
-     * Runs on the Timer's own thread and lowers each row's remaining seconds by one, then posts to
-     * the handler so the adapter is only notified on the main thread.
+     * Fires on the Timer's own thread and hands the tick to the main thread, which lowers each
+     * row's remaining seconds by one and notifies the adapter through the handler.
      */
     class myTimer extends TimerTask {
 
         @Override
         public void run() {
-            // data is read here while the main thread may add or clear rows, so the list can
-            // change during this loop.
-            for (int i=0;i<data.size();i++) {
-                MyFightGroupBean bean=data.get(i);
-                bean.setDaojishi(bean.getDaojishi() - 1);
-                // The shown text is rebuilt from the new seconds value on every tick.
-                bean.setTime(CommonUtils.formatHMS(bean.getDaojishi()));
-                data.set(i,bean);
-            }
-            handler.sendEmptyMessage(0);
+            // data is only touched on the main thread, where refresh and page responses change it.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (int i=0;i<data.size();i++) {
+                        MyFightGroupBean bean=data.get(i);
+                        bean.setDaojishi(bean.getDaojishi() - 1);
+                        // The shown text is rebuilt from the new seconds value on every tick.
+                        bean.setTime(CommonUtils.formatHMS(bean.getDaojishi()));
+                        data.set(i,bean);
+                    }
+                    handler.sendEmptyMessage(0);
+                }
+            });
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The ticks end with the fragment.
+        countdownTimer.cancel();
     }
     /**
      * Created on the thread that builds the fragment, so its messages run there and may touch the

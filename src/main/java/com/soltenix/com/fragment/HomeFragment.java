@@ -352,7 +352,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
             }
 
             // The first tick comes one second after scheduling, then one every second. Each tick
-            // decrements times before displaying it.
+            // decrements times before displaying it; an end time already passed shows zero.
             t.schedule(m, 1000, 1000);// 每隔一秒使handler发送一下消息,handler.sendMessage(message);
 
 
@@ -377,12 +377,14 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         public void run() {
             // This runs on the Timer's background thread. The new value is passed to the main
             // thread in a Message because views cannot be updated from here.
-            times--;// 数目减一
+            times = Math.max(times - 1, 0);// 数目减一，到 0 为止
             Message msg = Message.obtain();
             msg.arg2 = times;
             // handleMessage reads only arg2; arg1 is not checked.
             msg.arg1 = 2;
             handler.sendMessage(msg);// 告诉主线程执行任务
+            // The sale has ended: the strip stays at zero and the countdown stops.
+            if (times == 0) cancel();
         }
 
     }

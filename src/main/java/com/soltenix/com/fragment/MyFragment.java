@@ -23,6 +23,7 @@ import com.soltenix.com.activity.AboutUsActivity;
 import com.soltenix.com.activity.ManageAdressActivity;
 import com.soltenix.com.activity.MyOrderActivity;
 import com.soltenix.com.activity.SuggestActivity;
+import com.soltenix.com.app.ApiException;
 import com.soltenix.com.base.BaseFragment;
 import com.soltenix.com.bean.CommontRequest;
 import com.soltenix.com.bean.ImgBean;
@@ -280,6 +281,13 @@ public class MyFragment extends BaseFragment implements ICommontView {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void error(ApiException e) {
+        // A failed update download closes its progress dialog too.
+        progressDialog.dismiss();
+        super.error(e);
     }
 
     @Override

@@ -50,9 +50,9 @@ public class CustomRoundAngleImageView extends android.support.v7.widget.AppComp
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Each edge loses r at both ends, so a side must leave room for the corner curves; smaller
+        // Each edge loses r at both ends, so a side must be at least 2r long; smaller
         // views draw without a clip.
-        if(width >= 12 && height > 12){
+        if(width >= 24 && height >= 24){
             //四个圆角的半径
             float r1,r2,r3,r4;
             r1=r2=r3=r4=12;

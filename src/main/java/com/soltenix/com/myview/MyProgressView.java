@@ -115,11 +115,13 @@ public class MyProgressView extends View {
     /******* 设置进度 *********/
     public void setProgress(float progress) {
 
-        // The animator is created only once, so its end value is fixed by the first call; later
-        // calls add another update listener and restart the same 0-to-first-progress animation.
+        // The animator is created only once; each call sets its end value to the new progress and
+        // replaces its update listener, then restarts it from 0.
         if (animation == null) {
             animation = ValueAnimator.ofFloat(0.0f, progress);
         }
+        animation.setFloatValues(0.0f, progress);
+        animation.removeAllUpdateListeners();
         mLinePaint.setColor(0xFFE4402C);
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animator) {

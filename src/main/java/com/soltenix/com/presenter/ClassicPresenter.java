@@ -1,6 +1,7 @@
 package com.soltenix.com.presenter;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.soltenix.com.IView.IClassicView;
 import com.soltenix.com.app.ApiException;
@@ -34,8 +35,10 @@ public class ClassicPresenter extends BasePresenter
         });
     }
 
-    public void searchProductByCategory(Context context, final IClassicView iClassicView, ClassicRequest classicRequest)
+    public void searchProductByCategory(Context context, final IClassicView iClassicView, final ClassicRequest classicRequest)
     {
+        // The caller reuses the request for the next category; an answer for another one is late.
+        final String id = classicRequest.getId();
         subscribe(iClassicView, convertResponse(getService(ClassicService.class, context)
                 .searchProductByCategory(converParams(classicRequest, context))), new ResponseSubscriber<GoodsListBean>(iClassicView)
         {
@@ -48,7 +51,10 @@ public class ClassicPresenter extends BasePresenter
             @Override
             public void onNext(GoodsListBean response)
             {
-                iClassicView.searchProductByCategory(response);
+                if (TextUtils.equals(id, classicRequest.getId()))
+                {
+                    iClassicView.searchProductByCategory(response);
+                }
             }
         });
     }

@@ -125,7 +125,7 @@ public class CommontPresenter extends BasePresenter
                     @Override
                     public void onError(Call call, Exception e, int id)
                     {
-
+                        iCommontView.error(new ApiException("下载失败，请稍后再试"));
                     }
 
                     @Override

@@ -72,6 +72,7 @@ public class LoginPresenter extends BasePresenter
             @Override
             public void onError(Call call, Exception e, int id)
             {
+                iLoginView.error(new ApiException("网络异常，请稍后再试"));
             }
 
             @Override
@@ -87,6 +88,7 @@ public class LoginPresenter extends BasePresenter
                 } catch (Exception e)
                 {
                     e.printStackTrace();
+                    iLoginView.error(new ApiException("获取微信用户信息失败"));
                 }
 
             }

@@ -42,12 +42,13 @@ public abstract class ResponseSubscriber<T> extends Subscriber<T> {
         if (showProgress) {
             mBaseView.hideProgress();
         }
-        // Only ApiException reaches onErrorCallBack. Other throwables, such as network failures,
-        // are printed and the view is not told about them.
+        // An ApiException reaches onErrorCallBack as it is. Other throwables, such as network
+        // failures, are printed and reach it as a network error.
         if (e instanceof ApiException) {
             onErrorCallBack((ApiException)e);
         } else {
             e.printStackTrace();
+            onErrorCallBack(new ApiException("网络异常，请稍后再试"));
         }
 
     }

@@ -33,9 +33,14 @@ public class ServiceManager {
      */
     private static ServiceManager instance;
     /**
-     * connectTimeout reads this value in TimeUnit.SECONDS.
+     * connectTimeout reads this value in TimeUnit.MILLISECONDS (5 s).
      */
     private long DEFAULT_TIMEOUT = 5000;
+    /**
+     * Made on the first call; every client built after shares its connection pool, threads and
+     * disk cache.
+     */
+    private OkHttpClient base;
 
     private ServiceManager() {
 
@@ -54,8 +59,8 @@ public class ServiceManager {
     }
 
     /**
-     * Each call builds a new OkHttpClient and Retrofit instance. Clients built this way share the
-     * HttpCache directory but not their connection pools.
+     * Each call builds a new OkHttpClient and Retrofit instance. Clients built this way share one
+     * HttpCache, connection pool and dispatcher through the base client.
      */
     public <T> T getService(String url, Class<T> clazz, final Context context) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -98,14 +103,16 @@ public class ServiceManager {
         };
         // Logging is added before the cache interceptor, so it logs the request as the caller
         // built it, without the token parameter or the forced cache control.
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        if (base == null) {
+            base = new OkHttpClient.Builder().cache(new Cache(baseFile, cacheSize)).build();
+        }
+        OkHttpClient.Builder builder = base.newBuilder()
                 .addInterceptor(logging)
                 .addInterceptor(cacheControlInterceptor);
         OkHttpClient client = builder
-                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
-                .cache(new Cache(baseFile, cacheSize))
                 .build();
         // Retrofit requires the base url to end with "/"; the default url above already does.
         Retrofit retrofit = new Retrofit.Builder()
