@@ -18,20 +18,28 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 4: the categories tab; the chosen category is marked and lists only its goods, paged. */
 public class ClassicTest extends ShopTest {
 
+    private MainActivity main;
+
+    /** Logged in, the categories tab shown with the first category (水果, 4 goods) chosen at start; answers the tab's view. */
+    private View openTab() {
+        login("code-a");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tv_classic));
+        View page = page(main, ClassicFragment.class);
+        await(() -> ((RecyclerView) page.findViewById(R.id.rc_classic)).getChildCount() == 3
+                && ((RecyclerView) page.findViewById(R.id.rc_goods)).getChildCount() == 4);
+        return page;
+    }
+
     private String name(RecyclerView rc, int row) {
         return text(rc.getChildAt(row), R.id.tv_name);
     }
 
     @Test
     public void secondCategoryShowsOnlyItsGoodsAndLoadMoreAppends() {
-        login("code-a");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tv_classic));
-        View page = page(main, ClassicFragment.class);
+        View page = openTab();
         RecyclerView classic = page.findViewById(R.id.rc_classic);
         RecyclerView goods = page.findViewById(R.id.rc_goods);
-        // the first category (水果, 4 goods) is chosen at start
-        await(() -> classic.getChildCount() == 3 && goods.getChildCount() == 4);
         assertEquals("水果", name(classic, 0));
         assertEquals(View.VISIBLE, classic.getChildAt(0).findViewById(R.id.v_line).getVisibility());
         assertEquals("红富士苹果", name(goods, 0));
@@ -58,13 +66,9 @@ public class ClassicTest extends ShopTest {
 
     @Test
     public void answerForACategoryLeftIsDropped() {
-        login("code-a");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.tv_classic));
-        View page = page(main, ClassicFragment.class);
+        View page = openTab();
         RecyclerView classic = page.findViewById(R.id.rc_classic);
         RecyclerView goods = page.findViewById(R.id.rc_goods);
-        await(() -> classic.getChildCount() == 3 && goods.getChildCount() == 4);
         classic.getChildAt(1).performClick(); // 蔬菜, left before its answer is shown
         classic.getChildAt(2).performClick(); // 粮油, one good
         await(() -> goods.getAdapter().getItemCount() > 0);

@@ -81,8 +81,7 @@ public class GroupTest extends ShopTest {
 
         ActivityController<MyTuanBuyActivity> mine = Robolectric.buildActivity(MyTuanBuyActivity.class).setup();
         tab(mine.get(), 0, 1);
-        Object shownTab = mine.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FighGroupFragment && f.isVisible()).findFirst().get();
-        List<MyFightGroupBean> rows = (List<MyFightGroupBean>) field(shownTab, "data");
+        List<MyFightGroupBean> rows = (List<MyFightGroupBean>) field(fragment(mine.get(), FighGroupFragment.class), "data");
         mine.pause().stop().destroy();
         int left = rows.get(0).getDaojishi();
         idleFor(1500);

@@ -70,8 +70,7 @@ public class HomeTest extends ShopTest {
         MainActivity main = home();
         JsonObject sale = api("listSecKillProduct").getAsJsonObject();
         sale.getAsJsonArray("rows").get(0).getAsJsonObject().addProperty("end_time", "2020-01-01 00:00:00");
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
-        home.listSecKillProduct(new Gson().fromJson(sale, SkillGoodsListBean.class));
+        fragment(main, HomeFragment.class).listSecKillProduct(new Gson().fromJson(sale, SkillGoodsListBean.class));
         await(() -> (text(main, R.id.tv1) + text(main, R.id.tv2) + text(main, R.id.tv3) + text(main, R.id.tv4)).equals("00000000"));
         idleFor(1500);
         assertEquals("00", text(main, R.id.tv4));

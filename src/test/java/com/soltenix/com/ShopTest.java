@@ -224,12 +224,18 @@ public abstract class ShopTest {
         return next;
     }
 
-    /** The view of the shown fragment of that class (tabs of one activity have views with the same ids), or null. */
-    protected View page(FragmentActivity a, Class<?> fragment) {
+    /** The shown fragment of that class (tabs of one activity have views with the same ids), or null. */
+    protected <T extends Fragment> T fragment(FragmentActivity a, Class<T> fragment) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f) && !f.isHidden()) return f.getView();
+            if (fragment.isInstance(f) && !f.isHidden()) return fragment.cast(f);
         }
         return null;
+    }
+
+    /** The view of the shown fragment of that class, or null. */
+    protected View page(FragmentActivity a, Class<? extends Fragment> fragment) {
+        Fragment f = fragment(a, fragment);
+        return f == null ? null : f.getView();
     }
 
     /** A finger drag over the view by dy pixels (down > 0: refresh, up < 0: load more). */
