@@ -12,6 +12,7 @@ import com.soltenix.com.bean.AdressBean;
 import com.soltenix.com.bean.CalculateOrderListBean;
 import com.soltenix.com.bean.OrderRequest;
 import com.soltenix.com.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class OrderFlowTest extends ShopTest {
         SelectPayActivity pay = Robolectric.buildActivity(SelectPayActivity.class, new Intent().putExtra("orderno", no)).setup().get();
         click(pay.findViewById(R.id.tv_pay)); // prePayOrder, then the PayReq to WeChat (not installed here)
         PayResp paid = new PayResp();
-        paid.errCode = 0;
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
         WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, weChatAnswer(WXPayEntryActivity.class, paid)).setup().get();
         assertTrue(wx.isFinishing());
         assertEquals(2, next(pay, MyOrderActivity.class).getIntExtra("type", 0));

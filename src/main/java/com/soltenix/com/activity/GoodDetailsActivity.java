@@ -251,7 +251,7 @@ public class GoodDetailsActivity extends BaseActivity implements IGoodsView, ICa
 
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // Anchored to the title view only so a window token is available. Gravity.BOTTOM places
         // the popup at the screen bottom.
@@ -366,7 +366,7 @@ public class GoodDetailsActivity extends BaseActivity implements IGoodsView, ICa
 
         PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         popupWindow.showAtLocation(rlBack, Gravity.BOTTOM, 0, 0);
 

@@ -217,12 +217,12 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         rcTuijian.setAdapter(goodsTuiJianAdapter);
 
         goodsListAdapter1=new HomeGoodsListAdapter(getContext(),data2);
-        // Two columns, vertical orientation (1), not reversed.
-        rcHot.setLayoutManager(new GridLayoutManager(getContext(),2,1,false));
+        // Two columns, vertical, not reversed.
+        rcHot.setLayoutManager(new GridLayoutManager(getContext(),2,GridLayoutManager.VERTICAL,false));
         rcHot.setAdapter(goodsListAdapter1);
 
         goodsListAdapter2=new HomeGoodsListAdapter(getContext(),data3);
-        rcTime.setLayoutManager(new GridLayoutManager(getContext(),2,1,false));
+        rcTime.setLayoutManager(new GridLayoutManager(getContext(),2,GridLayoutManager.VERTICAL,false));
         rcTime.setAdapter(goodsListAdapter2);
 
     }

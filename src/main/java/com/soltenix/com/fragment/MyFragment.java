@@ -267,7 +267,7 @@ public class MyFragment extends BaseFragment implements ICommontView {
     @Override
     public void download() {
         progressDialog.dismiss();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/soltenix.apk");
             Uri uri = FileProvider.getUriForFile(getContext(), "com.soltenix.com.fileprovider", file);
             Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -34,7 +34,7 @@ public class CustomRoundAngleImageView extends android.support.v7.widget.AppComp
     private void init(Context context, AttributeSet attrs){
         // Below API 18 clipPath is not supported by hardware acceleration, so software layering is
         // forced there for the clip to take effect.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }

@@ -41,7 +41,7 @@ public class TakePhotoImpl implements TakePhoto {
     public void onPickFromCapture(Uri outPutUri) {
         capturePath = outPutUri.getPath();
         Uri output = outPutUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             output = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(capturePath));
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
