@@ -57,7 +57,7 @@ public abstract class ShopTest {
         server.reset();
         // ButterKnife turns clicks off until a main-looper task turns them on; a test that ended first leaves them off.
         try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {

@@ -682,16 +682,14 @@ public class GoodDetailsActivity extends BaseActivity implements IGoodsView, ICa
      * a match.
      */
     private boolean isHaveSkill(String[] activity) {
-        List<String> lists1 = Arrays.asList(activity);
-        return lists1.contains("seckill");
+        return Arrays.asList(activity).contains("seckill");
     }
 
     /**
      * Exact match on the "tuan" tag, the group-buy marker.
      */
     private boolean isHaveTuan(String[] activity) {
-        List<String> lists1 = Arrays.asList(activity);
-        return lists1.contains("tuan");
+        return Arrays.asList(activity).contains("tuan");
     }
 
 }

@@ -208,7 +208,7 @@ public class MyProgressView extends View {
 
 
         //画图标
-        canvas.drawBitmap(bitmap,   margin + (circleInRadius * ((mProgress * 2 - 1))) + other * (mProgress-1) - 35, mHeight / 2  - 65, mBitPaint);
+        canvas.drawBitmap(bitmap,   margin + (circleInRadius * (mProgress * 2 - 1)) + other * (mProgress-1) - 35, mHeight / 2  - 65, mBitPaint);
     }
 
     /**

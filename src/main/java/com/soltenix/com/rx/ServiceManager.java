@@ -121,8 +121,7 @@ public class ServiceManager {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();
-        T service = retrofit.create(clazz);
-        return service;
+        return retrofit.create(clazz);
     }
 
 }
