@@ -24,9 +24,9 @@ public class AdressPresenter extends BasePresenter
             }
 
             @Override
-            public void onNext(String messageListBean)
+            public void onNext(String response)
             {
-                iAdressView.addAddress(messageListBean);
+                iAdressView.addAddress(response);
             }
         });
     }
@@ -43,9 +43,9 @@ public class AdressPresenter extends BasePresenter
             }
 
             @Override
-            public void onNext(String messageListBean)
+            public void onNext(String response)
             {
-                iAdressView.updateAddress(messageListBean);
+                iAdressView.updateAddress(response);
             }
         });
     }
@@ -62,9 +62,9 @@ public class AdressPresenter extends BasePresenter
             }
 
             @Override
-            public void onNext(String messageListBean)
+            public void onNext(String response)
             {
-                iAdressView.deleteAddress(messageListBean);
+                iAdressView.deleteAddress(response);
             }
         });
     }
@@ -81,9 +81,9 @@ public class AdressPresenter extends BasePresenter
             }
 
             @Override
-            public void onNext(AdressList messageListBean)
+            public void onNext(AdressList response)
             {
-                iAdressView.listAddress(messageListBean, type);
+                iAdressView.listAddress(response, type);
             }
         });
     }

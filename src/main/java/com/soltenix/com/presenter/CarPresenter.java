@@ -13,78 +13,78 @@ import com.soltenix.com.service.CarService;
 
 public class CarPresenter extends BasePresenter
 {
-    public void addShoppingCart(Context context, final ICarView iClassicView, CarRequest carRequest, final PopupWindow pop)
+    public void addShoppingCart(Context context, final ICarView iCarView, CarRequest carRequest, final PopupWindow pop)
     {
-        subscribe(iClassicView, convertResponse(getService(CarService.class, context)
-                .addShoppingCart(converParams(carRequest, context))), new ResponseSubscriber<String>(iClassicView)
+        subscribe(iCarView, convertResponse(getService(CarService.class, context)
+                .addShoppingCart(converParams(carRequest, context))), new ResponseSubscriber<String>(iCarView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iCarView.error(e);
             }
 
             @Override
             public void onNext(String response)
             {
-                iClassicView.addShoppingCart(response, pop);
+                iCarView.addShoppingCart(response, pop);
             }
         });
     }
 
-    public void listShoppingCart(Context context, final ICarView iClassicView, CarRequest carRequest)
+    public void listShoppingCart(Context context, final ICarView iCarView, CarRequest carRequest)
     {
-        subscribe(iClassicView, convertResponse(getService(CarService.class, context)
-                .listShoppingCart(converParams(carRequest, context))), new ResponseSubscriber<CarListBean>(iClassicView)
+        subscribe(iCarView, convertResponse(getService(CarService.class, context)
+                .listShoppingCart(converParams(carRequest, context))), new ResponseSubscriber<CarListBean>(iCarView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iCarView.error(e);
             }
 
             @Override
             public void onNext(CarListBean response)
             {
-                iClassicView.listShoppingCart(response);
+                iCarView.listShoppingCart(response);
             }
         });
     }
 
-    public void editShoppingCart(Context context, final ICarView iClassicView, CarRequest carRequest, final int posi, final int num)
+    public void editShoppingCart(Context context, final ICarView iCarView, CarRequest carRequest, final int posi, final int num)
     {
-        subscribe(iClassicView, convertResponse(getService(CarService.class, context)
-                .editShoppingCart(converParams(carRequest, context))), new ResponseSubscriber<String>(iClassicView)
+        subscribe(iCarView, convertResponse(getService(CarService.class, context)
+                .editShoppingCart(converParams(carRequest, context))), new ResponseSubscriber<String>(iCarView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iCarView.error(e);
             }
 
             @Override
             public void onNext(String response)
             {
-                iClassicView.editShoppingCart(response, posi, num);
+                iCarView.editShoppingCart(response, posi, num);
             }
         });
     }
 
-    public void deleteShoppingCart(Context context, final ICarView iClassicView, CarRequest carRequest, final int posi)
+    public void deleteShoppingCart(Context context, final ICarView iCarView, CarRequest carRequest, final int posi)
     {
-        subscribe(iClassicView, convertResponse(getService(CarService.class, context)
-                .deleteShoppingCart(converParams(carRequest, context))), new ResponseSubscriber<String>(iClassicView)
+        subscribe(iCarView, convertResponse(getService(CarService.class, context)
+                .deleteShoppingCart(converParams(carRequest, context))), new ResponseSubscriber<String>(iCarView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iCarView.error(e);
             }
 
             @Override
             public void onNext(String response)
             {
-                iClassicView.deleteShoppingCart(response, posi);
+                iCarView.deleteShoppingCart(response, posi);
             }
         });
     }

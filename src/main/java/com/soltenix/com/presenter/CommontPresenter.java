@@ -24,63 +24,63 @@ import okhttp3.MultipartBody;
 
 public class CommontPresenter extends BasePresenter
 {
-    public void addAdvice(Context context, final ICommontView iClassicView, CommontRequest commontRequest)
+    public void addAdvice(Context context, final ICommontView iCommontView, CommontRequest commontRequest)
     {
-        subscribe(iClassicView, convertResponse(getService(CommontService.class, context)
-                .addAdvice(converParams(commontRequest, context))), new ResponseSubscriber<String>(iClassicView)
+        subscribe(iCommontView, convertResponse(getService(CommontService.class, context)
+                .addAdvice(converParams(commontRequest, context))), new ResponseSubscriber<String>(iCommontView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iCommontView.error(e);
             }
 
             @Override
             public void onNext(String response)
             {
-                iClassicView.addAdvice(response);
+                iCommontView.addAdvice(response);
 
             }
         });
 
     }
 
-    public void getNewAppVersion(Context context, final ICommontView iClassicView, CommontRequest commontRequest)
+    public void getNewAppVersion(Context context, final ICommontView iCommontView, CommontRequest commontRequest)
     {
-        subscribe(iClassicView, convertResponse(getService(CommontService.class, context)
-                .getNewAppVersion(converParams(commontRequest, context))), new ResponseSubscriber<VersionBean>(iClassicView)
+        subscribe(iCommontView, convertResponse(getService(CommontService.class, context)
+                .getNewAppVersion(converParams(commontRequest, context))), new ResponseSubscriber<VersionBean>(iCommontView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iCommontView.error(e);
             }
 
             @Override
             public void onNext(VersionBean response)
             {
-                iClassicView.getNewAppVersion(response);
+                iCommontView.getNewAppVersion(response);
 
             }
         });
 
     }
 
-    public void searchOrderStatusNum(Context context, final ICommontView iClassicView)
+    public void searchOrderStatusNum(Context context, final ICommontView iCommontView)
     {
-        subscribe(iClassicView, convertResponse(getService(CommontService.class, context)
-                .searchOrderStatusNum()), new ResponseSubscriber<List<OrderNumBean>>(iClassicView)
+        subscribe(iCommontView, convertResponse(getService(CommontService.class, context)
+                .searchOrderStatusNum()), new ResponseSubscriber<List<OrderNumBean>>(iCommontView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iCommontView.error(e);
             }
 
             @Override
             public void onNext(List<OrderNumBean> response)
             {
-                iClassicView.searchOrderStatusNum(response);
+                iCommontView.searchOrderStatusNum(response);
 
             }
         });

@@ -12,40 +12,40 @@ import com.soltenix.com.service.EvaluateService;
 
 public class EvaluatePresenter extends BasePresenter
 {
-    public void addProductEvaluate(Context context, final IEvaluateView iLogisticView, EvaluateRequest evaluateRequest)
+    public void addProductEvaluate(Context context, final IEvaluateView iEvaluateView, EvaluateRequest evaluateRequest)
     {
-        subscribe(iLogisticView, convertResponse(getService(EvaluateService.class, context)
-                .addProductEvaluate(converParams(evaluateRequest, context))), new ResponseSubscriber<String>(iLogisticView)
+        subscribe(iEvaluateView, convertResponse(getService(EvaluateService.class, context)
+                .addProductEvaluate(converParams(evaluateRequest, context))), new ResponseSubscriber<String>(iEvaluateView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iLogisticView.error(e);
+                iEvaluateView.error(e);
             }
 
             @Override
-            public void onNext(String messageListBean)
+            public void onNext(String response)
             {
-                iLogisticView.addProductEvaluate(messageListBean);
+                iEvaluateView.addProductEvaluate(response);
             }
         });
     }
 
-    public void listProductEvaluate(Context context, final IEvaluateView iLogisticView, EvaluateRequest evaluateRequest)
+    public void listProductEvaluate(Context context, final IEvaluateView iEvaluateView, EvaluateRequest evaluateRequest)
     {
-        subscribe(iLogisticView, convertResponse(getService(EvaluateService.class, context)
-                .listProductEvaluate(converParams(evaluateRequest, context))), new ResponseSubscriber<EvaluateListBean>(iLogisticView)
+        subscribe(iEvaluateView, convertResponse(getService(EvaluateService.class, context)
+                .listProductEvaluate(converParams(evaluateRequest, context))), new ResponseSubscriber<EvaluateListBean>(iEvaluateView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iLogisticView.error(e);
+                iEvaluateView.error(e);
             }
 
             @Override
-            public void onNext(EvaluateListBean messageListBean)
+            public void onNext(EvaluateListBean response)
             {
-                iLogisticView.listProductEvaluate(messageListBean);
+                iEvaluateView.listProductEvaluate(response);
             }
         });
     }

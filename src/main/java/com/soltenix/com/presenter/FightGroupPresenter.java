@@ -14,40 +14,40 @@ import com.soltenix.com.service.FightGroupService;
 
 public class FightGroupPresenter extends BasePresenter
 {
-    public void listGroupProduct(Context context, final IFightGroupView iClassicView, FightGroupRequest fightGroupRequest)
+    public void listGroupProduct(Context context, final IFightGroupView iFightGroupView, FightGroupRequest fightGroupRequest)
     {
-        subscribe(iClassicView, convertResponse(getService(FightGroupService.class, context)
-                .listGroupProduct(converParams(fightGroupRequest, context))), new ResponseSubscriber<FightGroupListBean>(iClassicView)
+        subscribe(iFightGroupView, convertResponse(getService(FightGroupService.class, context)
+                .listGroupProduct(converParams(fightGroupRequest, context))), new ResponseSubscriber<FightGroupListBean>(iFightGroupView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iFightGroupView.error(e);
             }
 
             @Override
             public void onNext(FightGroupListBean response)
             {
-                iClassicView.listGroupProduct(response);
+                iFightGroupView.listGroupProduct(response);
             }
         });
     }
 
-    public void listGroupPersonalOrder(Context context, final IFightGroupView iClassicView, FightGroupRequest fightGroupRequest)
+    public void listGroupPersonalOrder(Context context, final IFightGroupView iFightGroupView, FightGroupRequest fightGroupRequest)
     {
-        subscribe(iClassicView, convertResponse(getService(FightGroupService.class, context)
-                .listGroupPersonalOrder(converParams(fightGroupRequest, context))), new ResponseSubscriber<MyFightGroupList>(iClassicView)
+        subscribe(iFightGroupView, convertResponse(getService(FightGroupService.class, context)
+                .listGroupPersonalOrder(converParams(fightGroupRequest, context))), new ResponseSubscriber<MyFightGroupList>(iFightGroupView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iFightGroupView.error(e);
             }
 
             @Override
             public void onNext(MyFightGroupList response)
             {
-                iClassicView.listGroupPersonalOrder(response);
+                iFightGroupView.listGroupPersonalOrder(response);
             }
         });
     }

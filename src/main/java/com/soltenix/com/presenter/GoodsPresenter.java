@@ -12,21 +12,21 @@ import com.soltenix.com.service.GoodsService;
 
 public class GoodsPresenter extends BasePresenter
 {
-    public void productDetails(Context context, final IGoodsView iClassicView, GoodsRequest goodsRequest)
+    public void productDetails(Context context, final IGoodsView iGoodsView, GoodsRequest goodsRequest)
     {
-        subscribe(iClassicView, convertResponse(getService(GoodsService.class, context)
-                .productDetails(converParams(goodsRequest, context))), new ResponseSubscriber<GoodsDetails>(iClassicView)
+        subscribe(iGoodsView, convertResponse(getService(GoodsService.class, context)
+                .productDetails(converParams(goodsRequest, context))), new ResponseSubscriber<GoodsDetails>(iGoodsView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iGoodsView.error(e);
             }
 
             @Override
             public void onNext(GoodsDetails response)
             {
-                iClassicView.productDetails(response);
+                iGoodsView.productDetails(response);
             }
         });
     }

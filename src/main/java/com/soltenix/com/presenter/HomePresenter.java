@@ -19,137 +19,137 @@ import java.util.List;
 
 public class HomePresenter extends BasePresenter
 {
-    public void getNewAppNotice(Context context, final IHomeView iClassicView)
+    public void getNewAppNotice(Context context, final IHomeView iHomeView)
     {
-        subscribe(iClassicView, convertResponse(getService(HomeService.class, context)
-                .getNewAppNotice()), new ResponseSubscriber<NoticeBean>(iClassicView)
+        subscribe(iHomeView, convertResponse(getService(HomeService.class, context)
+                .getNewAppNotice()), new ResponseSubscriber<NoticeBean>(iHomeView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iHomeView.error(e);
             }
 
             @Override
             public void onNext(NoticeBean response)
             {
-                iClassicView.getNewAppNotice(response);
+                iHomeView.getNewAppNotice(response);
             }
         });
     }
 
-    public void listAppLoopImg(Context context, final IHomeView iClassicView)
+    public void listAppLoopImg(Context context, final IHomeView iHomeView)
     {
-        subscribe(iClassicView, convertResponse(getService(HomeService.class, context)
-                .listAppLoopImg()), new ResponseSubscriber<List<NewsBean>>(iClassicView)
+        subscribe(iHomeView, convertResponse(getService(HomeService.class, context)
+                .listAppLoopImg()), new ResponseSubscriber<List<NewsBean>>(iHomeView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iHomeView.error(e);
             }
 
             @Override
             public void onNext(List<NewsBean> response)
             {
-                iClassicView.listAppLoopImg(response);
+                iHomeView.listAppLoopImg(response);
             }
         });
     }
 
-    public void listSecKillProduct(Context context, final IHomeView iClassicView)
+    public void listSecKillProduct(Context context, final IHomeView iHomeView)
     {
-        subscribe(iClassicView, convertResponse(getService(HomeService.class, context)
-                .listSecKillProduct()), new ResponseSubscriber<SkillGoodsListBean>(iClassicView)
+        subscribe(iHomeView, convertResponse(getService(HomeService.class, context)
+                .listSecKillProduct()), new ResponseSubscriber<SkillGoodsListBean>(iHomeView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iHomeView.error(e);
             }
 
             @Override
             public void onNext(SkillGoodsListBean response)
             {
-                iClassicView.listSecKillProduct(response);
+                iHomeView.listSecKillProduct(response);
             }
         });
 
     }
 
-    public void listAllAppArea(Context context, final IHomeView iClassicView)
+    public void listAllAppArea(Context context, final IHomeView iHomeView)
     {
-        subscribe(iClassicView, convertResponse(getService(HomeService.class, context)
-                .listAllAppArea()), new ResponseSubscriber<List<HomeAreaBean>>(iClassicView)
+        subscribe(iHomeView, convertResponse(getService(HomeService.class, context)
+                .listAllAppArea()), new ResponseSubscriber<List<HomeAreaBean>>(iHomeView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iHomeView.error(e);
             }
 
             @Override
             public void onNext(List<HomeAreaBean> response)
             {
-                iClassicView.listAllAppArea(response);
+                iHomeView.listAllAppArea(response);
             }
         });
 
     }
 
-    public void getNoSeeMsgNum(Context context, final IHomeView iClassicView)
+    public void getNoSeeMsgNum(Context context, final IHomeView iHomeView)
     {
-        subscribe(iClassicView, convertResponse(getService(HomeService.class, context)
-                .getNoSeeMsgNum()), new ResponseSubscriber<Integer>(iClassicView)
+        subscribe(iHomeView, convertResponse(getService(HomeService.class, context)
+                .getNoSeeMsgNum()), new ResponseSubscriber<Integer>(iHomeView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iHomeView.error(e);
             }
 
             @Override
             public void onNext(Integer response)
             {
-                iClassicView.getNoSeeMsgNum(response);
+                iHomeView.getNoSeeMsgNum(response);
             }
         });
     }
 
-    public void listSysMessage(Context context, final IHomeView iClassicView, MessageRequest loginRequest)
+    public void listSysMessage(Context context, final IHomeView iHomeView, MessageRequest messageRequest)
     {
-        subscribe(iClassicView, convertResponse(getService(HomeService.class, context)
-                .listSysMessage(converParams(loginRequest, context))), new ResponseSubscriber<MessageListBean>(iClassicView)
+        subscribe(iHomeView, convertResponse(getService(HomeService.class, context)
+                .listSysMessage(converParams(messageRequest, context))), new ResponseSubscriber<MessageListBean>(iHomeView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iHomeView.error(e);
             }
 
             @Override
             public void onNext(MessageListBean messageListBean)
             {
-                iClassicView.listSysMessage(messageListBean);
+                iHomeView.listSysMessage(messageListBean);
             }
         });
     }
 
-    public void listAppAreaProduct(Context context, final IHomeView iClassicView, MessageRequest loginRequest, final int type)
+    public void listAppAreaProduct(Context context, final IHomeView iHomeView, MessageRequest messageRequest, final int type)
     {
-        subscribe(iClassicView, convertResponse(getService(HomeService.class, context)
-                .listAppAreaProduct(converParams(loginRequest, context))), new ResponseSubscriber<HomeGoodsListBean>(iClassicView)
+        subscribe(iHomeView, convertResponse(getService(HomeService.class, context)
+                .listAppAreaProduct(converParams(messageRequest, context))), new ResponseSubscriber<HomeGoodsListBean>(iHomeView)
         {
             @Override
             public void onErrorCallBack(ApiException e)
             {
-                iClassicView.error(e);
+                iHomeView.error(e);
             }
 
             @Override
-            public void onNext(HomeGoodsListBean messageListBean)
+            public void onNext(HomeGoodsListBean response)
             {
-                iClassicView.listAppAreaProduct(messageListBean, type);
+                iHomeView.listAppAreaProduct(response, type);
             }
         });
     }

@@ -54,9 +54,9 @@ public class LoginPresenter extends BasePresenter
             }
 
             @Override
-            public void onNext(WxInfoRsp loginBean)
+            public void onNext(WxInfoRsp wxInfoRsp)
             {
-                iLoginView.getWXCode(loginBean);
+                iLoginView.getWXCode(wxInfoRsp);
             }
         });
     }

@@ -21,7 +21,7 @@ import rx.Observable;
 
 /**
  * Order operations for the order screens. Each method sends one request and routes the result to a
- * single callback on IOrderView. Only ApiException failures reach iClassicView.error;
+ * single callback on IOrderView. Only ApiException failures reach iOrderView.error;
  * ResponseSubscriber just prints any other error.
  */
 public class OrderPresenter extends BasePresenter {
@@ -29,23 +29,23 @@ public class OrderPresenter extends BasePresenter {
     /**
      *  计算单个订单
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void calculateOrder(final Context context, final IOrderView iClassicView, OrderRequest params,final AdressBean adressBean) {
+    public void calculateOrder(final Context context, final IOrderView iOrderView, OrderRequest params,final AdressBean adressBean) {
         // adressBean is not sent to the server. It is held only so it can be handed back to the
         // view together with the calculated result.
         Observable responseObservable = convertResponse(getService(OrderService.class, context).calculateOrder(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<CalculateOrderListBean>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<CalculateOrderListBean>(iOrderView) {
             @Override
             public void onNext(CalculateOrderListBean calculateOrderListBean) {
                 // This pairs the server's calculation with the address the caller supplied, so the
                 // view does not need to remember which address it asked about.
-                iClassicView.calculateOrder(calculateOrderListBean,adressBean);
+                iOrderView.calculateOrder(calculateOrderListBean,adressBean);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -53,21 +53,21 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 计算拼团订单
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void calculateGroupOrder(final Context context, final IOrderView iClassicView, OrderRequest params,final AdressBean adressBean) {
+    public void calculateGroupOrder(final Context context, final IOrderView iOrderView, OrderRequest params,final AdressBean adressBean) {
         // This has the same shape as calculateOrder but calls the group-order endpoint and reports
         // to calculateGroupOrder on the view.
         Observable responseObservable = convertResponse(getService(OrderService.class, context).calculateGroupOrder(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<CalculateOrderListBean>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<CalculateOrderListBean>(iOrderView) {
             @Override
             public void onNext(CalculateOrderListBean calculateOrderListBean) {
-                iClassicView.calculateGroupOrder(calculateOrderListBean,adressBean);
+                iOrderView.calculateGroupOrder(calculateOrderListBean,adressBean);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -76,21 +76,21 @@ public class OrderPresenter extends BasePresenter {
     /**
      *  提交单个订单
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void submitOrder(final Context context, final IOrderView iClassicView, OrderRequest params) {
+    public void submitOrder(final Context context, final IOrderView iOrderView, OrderRequest params) {
         // The view gets a SubmitOrderBean, which prePayOrder presumably follows up on; this method
         // does not start payment itself.
         Observable responseObservable = convertResponse(getService(OrderService.class, context).submitOrder(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<SubmitOrderBean>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<SubmitOrderBean>(iOrderView) {
             @Override
             public void onNext(SubmitOrderBean response) {
-                iClassicView.submitOrder(response);
+                iOrderView.submitOrder(response);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -98,19 +98,19 @@ public class OrderPresenter extends BasePresenter {
     /**
      * 提交拼团订单
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void submitGroupOrder(final Context context, final IOrderView iClassicView, OrderRequest params) {
+    public void submitGroupOrder(final Context context, final IOrderView iOrderView, OrderRequest params) {
         Observable responseObservable = convertResponse(getService(OrderService.class, context).submitGroupOrder(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<SubmitOrderBean>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<SubmitOrderBean>(iOrderView) {
             @Override
             public void onNext(SubmitOrderBean response) {
-                iClassicView.submitGroupOrder(response);
+                iOrderView.submitGroupOrder(response);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -118,19 +118,19 @@ public class OrderPresenter extends BasePresenter {
     /**
      *   查询订单
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void listOrder(final Context context, final IOrderView iClassicView, OrderRequest params) {
+    public void listOrder(final Context context, final IOrderView iOrderView, OrderRequest params) {
         Observable responseObservable = convertResponse(getService(OrderService.class, context).listOrder(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<OrderListBean>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<OrderListBean>(iOrderView) {
             @Override
             public void onNext(OrderListBean response) {
-                iClassicView.listOrder(response);
+                iOrderView.listOrder(response);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -138,21 +138,21 @@ public class OrderPresenter extends BasePresenter {
     /**
      *   查询待评价商品
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void listNotEvaluate(final Context context, final IOrderView iClassicView, OrderRequest params) {
+    public void listNotEvaluate(final Context context, final IOrderView iOrderView, OrderRequest params) {
         // The response is typed as OrderListBean, the same as listOrder, so the view can render
         // both with one bean type.
         Observable responseObservable = convertResponse(getService(OrderService.class, context).listNotEvaluate(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<OrderListBean>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<OrderListBean>(iOrderView) {
             @Override
             public void onNext(OrderListBean response) {
-                iClassicView.listNotEvaluate(response);
+                iOrderView.listNotEvaluate(response);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -160,21 +160,21 @@ public class OrderPresenter extends BasePresenter {
     /**
      *   取消订单
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void cancleOrder(final Context context, final IOrderView iClassicView, OrderRequest params,final int posi) {
+    public void cancleOrder(final Context context, final IOrderView iOrderView, OrderRequest params,final int posi) {
         // posi is not sent to the server. It is echoed back to the view so it can update the item
         // at that position once the call succeeds.
         Observable responseObservable = convertResponse(getService(OrderService.class, context).cancleOrder(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<String>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<String>(iOrderView) {
             @Override
             public void onNext(String response) {
-                iClassicView.cancleOrder(response,posi);
+                iOrderView.cancleOrder(response,posi);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -183,16 +183,16 @@ public class OrderPresenter extends BasePresenter {
      * This requests payment data for an order and passes the returned PayBean to the view's
      * prePayOrder callback.
      */
-    public void prePayOrder(final Context context, final IOrderView iClassicView, OrderRequest params) {
+    public void prePayOrder(final Context context, final IOrderView iOrderView, OrderRequest params) {
         Observable responseObservable = convertResponse(getService(OrderService.class, context).prePayOrder(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<PayBean>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<PayBean>(iOrderView) {
             @Override
             public void onNext(PayBean response) {
-                iClassicView.prePayOrder(response);
+                iOrderView.prePayOrder(response);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -200,21 +200,21 @@ public class OrderPresenter extends BasePresenter {
     /**
      *   确认收货
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void confirmReceipt(final Context context, final IOrderView iClassicView, OrderRequest params,final int posi) {
+    public void confirmReceipt(final Context context, final IOrderView iOrderView, OrderRequest params,final int posi) {
         // As in cancleOrder, posi only travels back to the view to identify the list row that was
         // confirmed.
         Observable responseObservable = convertResponse(getService(OrderService.class, context).confirmReceipt(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<String>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<String>(iOrderView) {
             @Override
             public void onNext(String response) {
-                iClassicView.confirmReceipt(response,posi);
+                iOrderView.confirmReceipt(response,posi);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -222,19 +222,19 @@ public class OrderPresenter extends BasePresenter {
     /**
      *  售后服务
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void afterSaleConsult(final Context context, final IOrderView iClassicView, OrderRequest params) {
+    public void afterSaleConsult(final Context context, final IOrderView iOrderView, OrderRequest params) {
         Observable responseObservable = convertResponse(getService(OrderService.class, context).afterSaleConsult(converParams(params, context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<String>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<String>(iOrderView) {
             @Override
             public void onNext(String response) {
-                iClassicView.afterSaleConsult(response);
+                iOrderView.afterSaleConsult(response);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }
@@ -242,21 +242,21 @@ public class OrderPresenter extends BasePresenter {
     /**
      *  查询订单详情
      * @param context
-     * @param iClassicView
+     * @param iOrderView
      * @param params
      */
-    public void listOrderDetails(final Context context, final IOrderView iClassicView, OrderRequest params) {
+    public void listOrderDetails(final Context context, final IOrderView iOrderView, OrderRequest params) {
         Observable responseObservable = convertResponse(getService(OrderService.class, context).listOrderDetails(converParams(params, context)));
         // Unlike the list queries, this endpoint yields a bare List of OrderDetailsBean rather
         // than a wrapper bean.
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<List<OrderDetailsBean>>(iClassicView) {
+        subscribe(iOrderView, responseObservable, new ResponseSubscriber<List<OrderDetailsBean>>(iOrderView) {
             @Override
             public void onNext(List<OrderDetailsBean> response) {
-                iClassicView.listOrderDetails(response);
+                iOrderView.listOrderDetails(response);
             }
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iOrderView.error(error);
             }
         });
     }

@@ -22,24 +22,24 @@ public class SearchPresenter extends BasePresenter {
      *  搜索
      *
      * @param context
-     * @param iClassicView
+     * @param iSearchView
      * @param params
      */
-    public void searchProductByKeywords(final Context context, final ISearchView iClassicView, SearchRequest params) {
+    public void searchProductByKeywords(final Context context, final ISearchView iSearchView, SearchRequest params) {
         // SearchRequest goes through the same converParams step as the order requests before it
         // reaches SearchService.
         Observable responseObservable = convertResponse(getService(SearchService.class, context).searchProductByKeywords(converParams(params,context)));
-        subscribe(iClassicView, responseObservable, new ResponseSubscriber<GoodsListBean>(iClassicView) {
+        subscribe(iSearchView, responseObservable, new ResponseSubscriber<GoodsListBean>(iSearchView) {
             @Override
             public void onNext(GoodsListBean response) {
                 // The whole GoodsListBean is passed through unchanged; any paging or empty-result
                 // handling is up to the view.
-                iClassicView.searchProductByKeywords(response);
+                iSearchView.searchProductByKeywords(response);
             }
 
             @Override
             public void onErrorCallBack(ApiException error) {
-                iClassicView.error(error);
+                iSearchView.error(error);
             }
         });
     }
