@@ -67,7 +67,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
     List<OrderDetailsBean> data = new ArrayList();
     OrderPresenter orderPresenter;
     String id;
-    Timer t;
+    Timer countdownTimer;
     /** Written by the timer thread and read on the main thread by the pay check. */
     volatile long time;
     String orderno;
@@ -108,11 +108,11 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
         }
         switch (type) {
             case 1:
-                t = new Timer();
+                countdownTimer = new Timer();
                 myTimer mt = new myTimer();
                 // TimerTask runs off the main thread, first after 1 s and then every 1 s. The text
                 // is therefore posted through handler rather than set here.
-                t.schedule(mt, 1000, 1000);
+                countdownTimer.schedule(mt, 1000, 1000);
 
                 tvTitle.setText("待付款");
                 tvDjs.setVisibility(View.VISIBLE);
@@ -185,27 +185,27 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
     }
 
     @Override
-    public void submitOrder(SubmitOrderBean orderBean) {
+    public void submitOrder(SubmitOrderBean submitOrderBean) {
 
     }
 
     @Override
-    public void listOrder(OrderListBean orderBean) {
+    public void listOrder(OrderListBean orderListBean) {
 
     }
 
     @Override
-    public void prePayOrder(PayBean orderBean) {
+    public void prePayOrder(PayBean payBean) {
 
     }
 
     @Override
-    public void afterSaleConsult(String orderBean) {
+    public void afterSaleConsult(String response) {
 
     }
 
     @Override
-    public void listNotEvaluate(OrderListBean orderBean) {
+    public void listNotEvaluate(OrderListBean orderListBean) {
 
     }
 
@@ -215,22 +215,22 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
     }
 
     @Override
-    public void calculateOrder(CalculateOrderListBean orderBean, AdressBean address) {
+    public void calculateOrder(CalculateOrderListBean calculateOrderListBean, AdressBean address) {
 
     }
 
     @Override
-    public void submitGroupOrder(SubmitOrderBean orderBean) {
+    public void submitGroupOrder(SubmitOrderBean submitOrderBean) {
 
     }
 
     @Override
-    public void calculateGroupOrder(CalculateOrderListBean orderBean, AdressBean address) {
+    public void calculateGroupOrder(CalculateOrderListBean calculateOrderListBean, AdressBean address) {
 
     }
 
     @Override
-    public void cancleOrder(String orderBean, int type) {
+    public void cancleOrder(String response, int type) {
         if (type == 1) {
             showToast("取消成功");
         } else {
@@ -240,17 +240,17 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
     }
 
     @Override
-    public void confirmReceipt(String orderBean, int type) {
+    public void confirmReceipt(String response, int posi) {
         showToast("收货成功");
         finish();
     }
 
     @Override
-    public void listOrderDetails(List<OrderDetailsBean> orderBean) {
+    public void listOrderDetails(List<OrderDetailsBean> list) {
         // The contents are replaced in place because the adapter holds this same list instance.
         // Reassigning data would leave the adapter showing the old rows.
         data.clear();
-        data.addAll(orderBean);
+        data.addAll(list);
         sendOrderAdapter.notifyDataSetChanged();
     }
 
@@ -320,9 +320,9 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
             // Each tick takes off one second, down to zero. The remaining seconds, time/1000, are
             // passed as an int to the formatter.
             time = Math.max(time - 1000, 0);
-            String num =  CommonUtils.formatHMSC((int) (time/1000));
+            String countdownText =  CommonUtils.formatHMSC((int) (time/1000));
             Message message = Message.obtain();
-            message.obj = num;
+            message.obj = countdownText;
             handler.sendMessage(message);
             // At zero the countdown stops.
             if (time == 0) cancel();
@@ -333,8 +333,8 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
     protected void onDestroy() {
         super.onDestroy();
         // The countdown of a to-pay order ends with the screen.
-        if (t != null) {
-            t.cancel();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
     }
 

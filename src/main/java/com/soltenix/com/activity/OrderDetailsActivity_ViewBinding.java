@@ -23,11 +23,11 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
     /**
      * The clickable views are kept so that unbind can detach their listeners.
      */
-    private View view2131230983;
+    private View rlBackView;
 
-    private View view2131231099;
+    private View tvOneView;
 
-    private View view2131231115;
+    private View tvTwoView;
 
     @UiThread
     public OrderDetailsActivity_ViewBinding(final T target, View source) {
@@ -38,13 +38,13 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
         // exist in the activity's content view.
         view = Utils.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'OnClick'");
         target.rlBack = Utils.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
-        view2131230983 = view;
+        rlBackView = view;
         // DebouncingOnClickListener drops clicks that arrive before the current one finishes
         // dispatching. This stops a double tap from opening two pages or dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.OnClick(p0);
+            public void doClick(View v) {
+                target.OnClick(v);
             }
         });
         // These views only get a field assignment and have no click handling.
@@ -53,20 +53,20 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
         target.tvDjs = Utils.findRequiredViewAsType(source, R.id.tv_djs, "field 'tvDjs'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_one, "field 'tvOne' and method 'OnClick'");
         target.tvOne = Utils.castView(view, R.id.tv_one, "field 'tvOne'", TextView.class);
-        view2131231099 = view;
+        tvOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.OnClick(p0);
+            public void doClick(View v) {
+                target.OnClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_two, "field 'tvTwo' and method 'OnClick'");
         target.tvTwo = Utils.castView(view, R.id.tv_two, "field 'tvTwo'", TextView.class);
-        view2131231115 = view;
+        tvTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.OnClick(p0);
+            public void doClick(View v) {
+                target.OnClick(v);
             }
         });
         target.tvNumPrice = Utils.findRequiredViewAsType(source, R.id.tv_num_price, "field 'tvNumPrice'", TextView.class);
@@ -93,12 +93,12 @@ public class OrderDetailsActivity_ViewBinding<T extends OrderDetailsActivity> im
 
         // Removing the listeners drops their references to the activity once the bindings are
         // gone.
-        view2131230983.setOnClickListener(null);
-        view2131230983 = null;
-        view2131231099.setOnClickListener(null);
-        view2131231099 = null;
-        view2131231115.setOnClickListener(null);
-        view2131231115 = null;
+        rlBackView.setOnClickListener(null);
+        rlBackView = null;
+        tvOneView.setOnClickListener(null);
+        tvOneView = null;
+        tvTwoView.setOnClickListener(null);
+        tvTwoView = null;
 
         this.target = null;
     }

@@ -304,17 +304,17 @@ public class PingTuanDetailsActivity extends BaseActivity implements IFightGroup
         if ( adressList.getRows().size() == 0 ) {
             openPage(ManageAdressActivity.class);
         }else {
-            int temp = 0;
+            int defaultCount = 0;
             AdressBean bean = null;
             for (int i = 0 ; i<adressList.getRows().size();i++){
                 // First counts the addresses marked as default. If none is marked, the first row
                 // is used. If several are marked, the last marked one wins, because the second
                 // loop overwrites bean on each match.
                 if (adressList.getRows().get(i).getHas_default() == 1){
-                    temp++;
+                    defaultCount++;
                 }
             }
-            if (temp==0){
+            if (defaultCount==0){
                 bean = adressList.getRows().get(0);
                 orderRequest.setAddress_id(""+adressList.getRows().get(0).getId());
             }else {
@@ -383,12 +383,12 @@ public class PingTuanDetailsActivity extends BaseActivity implements IFightGroup
     }
 
     @Override
-    public void cancleOrder( String order_no , int position ) {
+    public void cancleOrder( String response , int position ) {
 
     }
 
     @Override
-    public void confirmReceipt( String order_no , int position ) {
+    public void confirmReceipt( String response , int position ) {
 
     }
 
@@ -414,9 +414,9 @@ public class PingTuanDetailsActivity extends BaseActivity implements IFightGroup
             // Each tick takes one second off the remaining milliseconds, down to zero. Seconds are
             // cast to int for formatting, so 90500 ms shows as 90 seconds.
             time = Math.max(time - 1000, 0);
-            String  time1 = CommonUtils.formatHMSC((int) (time/1000));
+            String  countdownText = CommonUtils.formatHMSC((int) (time/1000));
             Message msg = Message.obtain();
-            msg.obj = time1;
+            msg.obj = countdownText;
             handler.sendMessage(msg);
             // At the close time the countdown stops.
             if (time == 0) cancel();

@@ -120,7 +120,7 @@ public class PtYsActivity extends BaseActivity implements IFightGroupView {
     }
 
     @Override
-    public void getGroupDetails(FightGroupDetailsBean fightGroupListBean, String msg) {
+    public void getGroupDetails(FightGroupDetailsBean fightGroupDetailsBean, String code) {
 
     }
 

@@ -301,7 +301,7 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
     }
 
     @Override
-    public void deleteShoppingCart(String bean, int pos) {
+    public void deleteShoppingCart(String response, int pos) {
         // pos is the index captured when the delete dialog was confirmed; the list must not change
         // in between, or the wrong row is removed.
         data.remove(pos);
@@ -317,7 +317,7 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
     }
 
     @Override
-    public void editShoppingCart(String bean, int pos,int num) {
+    public void editShoppingCart(String response, int pos,int num) {
         CarBean carBean = data.get(pos);
         // Applies the same delta that was sent to the server, +1 or -1, rather than re-reading the
         // cart.
@@ -328,7 +328,7 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
     }
 
     @Override
-    public void addShoppingCart(String bean, PopupWindow popupWindow) {
+    public void addShoppingCart(String response, PopupWindow popupWindow) {
 
     }
 
@@ -348,33 +348,33 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
      * marked, the last one wins. If none is marked, the first row is used.
      */
     @Override
-    public void listAddress(AdressList bean, int posi) {
-        if (bean.getRows().size() == 0) {
+    public void listAddress(AdressList adressList, int type) {
+        if (adressList.getRows().size() == 0) {
             openPage(ManageAdressActivity.class);
         } else {
-            AdressBean bean1 = null;
+            AdressBean adressBean = null;
             int num = 0;
-            for (int i = 0; i < bean.getRows().size(); i++) {
-                if (bean.getRows().get(i).getHas_default() == 1) {
+            for (int i = 0; i < adressList.getRows().size(); i++) {
+                if (adressList.getRows().get(i).getHas_default() == 1) {
                     num++;
                 }
             }
             if (num == 0) {
-                bean1 = bean.getRows().get(0);
-                orderRequest.setAddress_id(bean.getRows().get(0).getId() + "");
+                adressBean = adressList.getRows().get(0);
+                orderRequest.setAddress_id(adressList.getRows().get(0).getId() + "");
             } else {
-                for (int i = 0; i < bean.getRows().size(); i++) {
-                    if (bean.getRows().get(i).getHas_default() == 1) {
-                        bean1 = bean.getRows().get(i);
-                        orderRequest.setAddress_id(bean.getRows().get(i).getId() + "");
+                for (int i = 0; i < adressList.getRows().size(); i++) {
+                    if (adressList.getRows().get(i).getHas_default() == 1) {
+                        adressBean = adressList.getRows().get(i);
+                        orderRequest.setAddress_id(adressList.getRows().get(i).getId() + "");
                     }
                 }
             }
-            List<BuyBean> buyBeans = getGson();
+            List<BuyBean> buyBeans = getBuyBeans();
             // At least one selected row is needed before calculating the order.
             if (buyBeans.size() > 0) {
                 orderRequest.setOrder_infos_json(new Gson().toJson(buyBeans));
-                orderPresenter.calculateOrder(getContext(), this, orderRequest, bean1);
+                orderPresenter.calculateOrder(getContext(), this, orderRequest, adressBean);
             } else {
                 showToast("请至少选择一件商品");
             }
@@ -396,7 +396,7 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
      * Builds one entry per selected row with its spec id and quantity; these are serialised as
      * order_infos_json.
      */
-    private List<BuyBean> getGson() {
+    private List<BuyBean> getBuyBeans() {
         List<BuyBean> buyBeans = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).isSelect()) {
@@ -411,17 +411,17 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
 
     //地址
     @Override
-    public void addAddress(String bean) {
+    public void addAddress(String response) {
 
     }
 
     @Override
-    public void deleteAddress(String bean) {
+    public void deleteAddress(String response) {
 
     }
 
     @Override
-    public void updateAddress(String bean) {
+    public void updateAddress(String response) {
 
     }
 
@@ -438,10 +438,10 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
 
     /**
      * Runs the delete for the row whose position was given to showDialog, whatever the dialog
-     * result b is.
+     * result confirm is.
      */
     @Override
-    public void OnCommomDialog(Dialog dialog, boolean b, int pos) {
+    public void OnCommomDialog(Dialog dialog, boolean confirm, int pos) {
         CarRequest carRequest = new CarRequest();
         carRequest.setProduct_spec_id(data.get(pos).getProduct_spec_id());
         carPresenter.deleteShoppingCart(getContext(), this, carRequest, pos);
@@ -478,22 +478,22 @@ public class CarFragment extends BaseFragment implements ICarView, IAdressView,I
     }
 
     @Override
-    public void listOrderDetails(List<OrderDetailsBean> bean) {
+    public void listOrderDetails(List<OrderDetailsBean> list) {
 
     }
 
     @Override
-    public void cancleOrder(String bean, int pos) {
+    public void cancleOrder(String response, int pos) {
 
     }
 
     @Override
-    public void confirmReceipt(String bean, int pos) {
+    public void confirmReceipt(String response, int pos) {
 
     }
 
     @Override
-    public void afterSaleConsult(String bean) {
+    public void afterSaleConsult(String response) {
 
     }
 

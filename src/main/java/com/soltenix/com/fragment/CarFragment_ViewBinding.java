@@ -24,7 +24,7 @@ public class CarFragment_ViewBinding<T extends CarFragment> implements Unbinder 
   /**
    * The ll_buy view is kept so unbind can detach its click listener.
    */
-  private View view2131230886;
+  private View llBuyView;
 
   /**
    * Every view is required; a missing id in the layout throws here. The listener is debounced, so
@@ -45,8 +45,8 @@ public class CarFragment_ViewBinding<T extends CarFragment> implements Unbinder 
     target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     target.allCb = Utils.findRequiredViewAsType(source, R.id.all_cb, "field 'allCb'", CheckBox.class);
     target.tvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_all_price, "field 'tvAllPrice'", TextView.class);
-    view2131230886 = Utils.findRequiredView(source, R.id.ll_buy, "method 'OnClick'");
-    view2131230886.setOnClickListener(new DebouncingOnClickListener() {
+    llBuyView = Utils.findRequiredView(source, R.id.ll_buy, "method 'OnClick'");
+    llBuyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.OnClick(view);
@@ -76,8 +76,8 @@ public class CarFragment_ViewBinding<T extends CarFragment> implements Unbinder 
     target.allCb = null;
     target.tvAllPrice = null;
 
-    view2131230886.setOnClickListener(null);
-    view2131230886 = null;
+    llBuyView.setOnClickListener(null);
+    llBuyView = null;
 
     this.target = null;
   }

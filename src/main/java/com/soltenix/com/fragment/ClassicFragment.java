@@ -33,11 +33,8 @@ import java.util.List;
  */
 public class ClassicFragment extends BaseFragment implements IClassicView {
 
-    /**
-     * Holds the category list adapter. Despite its name it is a ClassicAdapter.
-     */
     ClassicPresenter classicPresenter;
-    ClassicAdapter carAdapter;
+    ClassicAdapter classicAdapter;
     ClassicGoodsAdapter classicGoodsAdapter;
     @BindView(R.id.rc_classic)
     RecyclerView rcClassic;
@@ -82,12 +79,12 @@ public class ClassicFragment extends BaseFragment implements IClassicView {
         rlBack.setVisibility(View.GONE);
         classicPresenter = new ClassicPresenter();
         // Requested before the adapter is created. This relies on the response arriving after
-        // initView finishes, because the callback uses carAdapter.
+        // initView finishes, because the callback uses classicAdapter.
         classicPresenter.getAllSecondCatagery(getContext(), this);
-        carAdapter = new ClassicAdapter(getContext(), classicdata);
+        classicAdapter = new ClassicAdapter(getContext(), classicdata);
         rcClassic.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        rcClassic.setAdapter(carAdapter);
-        carAdapter.setOnClickListener(new ClassicAdapter.OnClickListener() {
+        rcClassic.setAdapter(classicAdapter);
+        classicAdapter.setOnClickListener(new ClassicAdapter.OnClickListener() {
             // Only one category is selected at a time. The tapped one clears its goods, resets to
             // page 1, and loads with its id. Tapping the current category again reloads it.
             @Override
@@ -106,7 +103,7 @@ public class ClassicFragment extends BaseFragment implements IClassicView {
                     }
                     classicdata.set(i,bean);
                 }
-                carAdapter.notifyDataSetChanged();
+                classicAdapter.notifyDataSetChanged();
             }
         });
 
@@ -141,22 +138,22 @@ public class ClassicFragment extends BaseFragment implements IClassicView {
      * empty response selects nothing and loads no goods.
      */
     @Override
-    public void getAllSecondCatagery(List<ClassicBean> bean) {
-        classicdata.addAll(bean);
+    public void getAllSecondCatagery(List<ClassicBean> list) {
+        classicdata.addAll(list);
         for (int i = 0; i < classicdata.size(); i++) {
-            ClassicBean bean1=classicdata.get(i);
+            ClassicBean bean=classicdata.get(i);
             if(i==0){
-                bean1.setSelect(true);
+                bean.setSelect(true);
 
                 data.clear();
                 pageIndex=1;
                 classicRequest.setId(classicdata.get(i).getId());
                 getData(pageIndex);
             }else{
-                bean1.setSelect(false);
+                bean.setSelect(false);
             }
         }
-        carAdapter.notifyDataSetChanged();
+        classicAdapter.notifyDataSetChanged();
     }
 
     /**

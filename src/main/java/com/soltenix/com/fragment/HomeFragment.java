@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     List<HomeGoodsBean> data3=new ArrayList<>();
 
 
-    Timer t;
+    Timer countdownTimer;
     int times;
 
     @Override
@@ -270,23 +270,23 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     /**
      * 最新公告
      *
-     * @param s
+     * @param noticeBean
      */
     @Override
-    public void getNewAppNotice(NoticeBean s) {
+    public void getNewAppNotice(NoticeBean noticeBean) {
         // A null notice leaves the marquee text unchanged. Concatenating with "" turns a null
         // content into the text "null".
-        if (s == null) return;
-        mvMain3.setContent(s.getContent() + "");
+        if (noticeBean == null) return;
+        mvMain3.setContent(noticeBean.getContent() + "");
     }
 
     /**
      * 获取banner图
      *
-     * @param carListBean
+     * @param list
      */
     @Override
-    public void listAppLoopImg(List<NewsBean> carListBean) {
+    public void listAppLoopImg(List<NewsBean> list) {
         banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
@@ -294,23 +294,22 @@ public class HomeFragment extends BaseFragment implements IHomeView {
                 Glide.with(context).load(CommonUtils.ImgNomalUrl(((NewsBean) path).getFile_path(), ((NewsBean) path).getFile_save_name())).into(imageView);
             }
         });
-        banner.setImages(carListBean);
+        banner.setImages(list);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                 // Type 1 passes html content and any other type passes a url. The "type" extra
                 // lets WebViewActivity tell which one it received.
-                if(carListBean.get(position).getType()==1){
-                    intent.putExtra("url", carListBean.get(position).getHtml());
+                if(list.get(position).getType()==1){
+                    intent.putExtra("url", list.get(position).getHtml());
                     intent.putExtra("type", 1);
                 }else{
-                    intent.putExtra("url", carListBean.get(position).getUrl());
+                    intent.putExtra("url", list.get(position).getUrl());
                     intent.putExtra("type", 2);
                 }
 
-                // position indexes the same list given to setImages, so it lines up with
-                // carListBean.
+                // position indexes the same list given to setImages.
                 openPage(intent);
             }
         });
@@ -326,25 +325,25 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     /**
      * 秒杀
      *
-     * @param s
+     * @param skillGoodsListBean
      */
     @SuppressLint("NewApi")
     @Override
-    public void listSecKillProduct(SkillGoodsListBean s) {
+    public void listSecKillProduct(SkillGoodsListBean skillGoodsListBean) {
         // With no rows, nothing is changed: any earlier countdown keeps running and the old list
         // stays.
-        if (s.getRows().size() > 0) {
+        if (skillGoodsListBean.getRows().size() > 0) {
             // 刷新时先停掉旧的倒计时
-            if (t != null) {
-                t.cancel();
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
             }
             // A cancelled Timer cannot be scheduled again, so each refresh makes a new Timer and a
             // new task.
-            t = new Timer();
-            myTimer m = new myTimer();
+            countdownTimer = new Timer();
+            myTimer task = new myTimer();
             Calendar calendar = Calendar.getInstance();
             try {
-                calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s.getRows().get(0).getEnd_time()));
+                calendar.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(skillGoodsListBean.getRows().get(0).getEnd_time()));
 //            时间相差的秒数
                 times = (int) ((calendar.getTimeInMillis() - System.currentTimeMillis()) / 1000);
             } catch (ParseException e) {
@@ -353,17 +352,17 @@ public class HomeFragment extends BaseFragment implements IHomeView {
 
             // The first tick comes one second after scheduling, then one every second. Each tick
             // decrements times before displaying it; an end time already passed shows zero.
-            t.schedule(m, 1000, 1000);// 每隔一秒使handler发送一下消息,handler.sendMessage(message);
+            countdownTimer.schedule(task, 1000, 1000);// 每隔一秒使handler发送一下消息,handler.sendMessage(message);
 
 
             List<SkillBean> skBeans = new ArrayList<>();
             // At most the first two sale items are shown in the horizontal strip.
-            if (s.getRows().size() > 2) {
+            if (skillGoodsListBean.getRows().size() > 2) {
                 for (int i = 0; i < 2; i++) {
-                    skBeans.add(s.getRows().get(i));
+                    skBeans.add(skillGoodsListBean.getRows().get(i));
                 }
             } else {
-                skBeans.addAll(s.getRows());
+                skBeans.addAll(skillGoodsListBean.getRows());
             }
             GoodsImgAdapter goodsImgAdapter = new GoodsImgAdapter(getContext(), skBeans);
             rcDaojishi.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -392,8 +391,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     /**
      * Runs on the main thread, so the countdown TextViews are only touched here. arg2 is the
      * remaining seconds, split into days (tv1), hours (tv2), minutes (tv3) and seconds (tv4). For
-     * example, 90061 seconds shows 01 day, 01 hour, 01 minute, 01 second, assuming
-     * CommonUtils.getString pads to two digits.
+     * example, 90061 seconds shows 01 day, 01 hour, 01 minute, 01 second.
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -440,14 +438,14 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     }
 
     @Override
-    public void listSysMessage(MessageListBean integer) {
+    public void listSysMessage(MessageListBean messageListBean) {
 
     }
 
     @Override
-    public void listAppAreaProduct(HomeGoodsListBean integer, int type) {
+    public void listAppAreaProduct(HomeGoodsListBean homeGoodsListBean, int type) {
         // A missing response or missing rows leaves the current list as it is.
-        if (integer == null|| integer.getRows() == null) return;
+        if (homeGoodsListBean == null|| homeGoodsListBean.getRows() == null) return;
         // type is the last argument passed to listAppAreaProduct in initView and onRefresh. 1
         // fills the horizontal recommendation list, 2 and 3 fill the two grids. Any other value is
         // ignored.
@@ -456,17 +454,17 @@ public class HomeFragment extends BaseFragment implements IHomeView {
                 // Clear and refill the same list instance the adapter was built with. Replacing
                 // the list object would leave the adapter showing stale rows.
                 data1.clear();
-                data1.addAll(integer.getRows());
+                data1.addAll(homeGoodsListBean.getRows());
                 goodsTuiJianAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 data2.clear();
-                data2.addAll(integer.getRows());
+                data2.addAll(homeGoodsListBean.getRows());
                 goodsListAdapter1.notifyDataSetChanged();
                 break;
             case 3:
                 data3.clear();
-                data3.addAll(integer.getRows());
+                data3.addAll(homeGoodsListBean.getRows());
                 goodsListAdapter2.notifyDataSetChanged();
                 break;
         }
@@ -478,8 +476,8 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         super.onDestroy();
         // Stops the ticks when the fragment is destroyed, so the task no longer posts messages for
         // views that are gone.
-        if (t != null) {
-            t.cancel();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
     }
 

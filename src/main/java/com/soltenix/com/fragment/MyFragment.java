@@ -185,29 +185,29 @@ public class MyFragment extends BaseFragment implements ICommontView {
                 clear();
                 break;
             case R.id.ll_dfk:
-                Intent _intentdfk = new Intent(getContext(), MyOrderActivity.class);
-                _intentdfk.putExtra("type", 1);
-                openPage(_intentdfk);
+                Intent intentDfk = new Intent(getContext(), MyOrderActivity.class);
+                intentDfk.putExtra("type", 1);
+                openPage(intentDfk);
                 break;
             case R.id.ll_dfh:
-                Intent _intentdfh = new Intent(getContext(), MyOrderActivity.class);
-                _intentdfh.putExtra("type", 2);
-                openPage(_intentdfh);
+                Intent intentDfh = new Intent(getContext(), MyOrderActivity.class);
+                intentDfh.putExtra("type", 2);
+                openPage(intentDfh);
                 break;
             case R.id.ll_dsh:
-                Intent _intentysh = new Intent(getContext(), MyOrderActivity.class);
-                _intentysh.putExtra("type", 3);
-                openPage(_intentysh);
+                Intent intentDsh = new Intent(getContext(), MyOrderActivity.class);
+                intentDsh.putExtra("type", 3);
+                openPage(intentDsh);
                 break;
             case R.id.ll_dpl:
-                Intent _intentdpl = new Intent(getContext(), MyOrderActivity.class);
-                _intentdpl.putExtra("type", 5);
-                openPage(_intentdpl);
+                Intent intentDpl = new Intent(getContext(), MyOrderActivity.class);
+                intentDpl.putExtra("type", 5);
+                openPage(intentDpl);
                 break;
             case R.id.ll_ywc:
-                Intent _intentywc = new Intent(getContext(), MyOrderActivity.class);
-                _intentywc.putExtra("type", 6);
-                openPage(_intentywc);
+                Intent intentYwc = new Intent(getContext(), MyOrderActivity.class);
+                intentYwc.putExtra("type", 6);
+                openPage(intentYwc);
                 break;
         }
     }
