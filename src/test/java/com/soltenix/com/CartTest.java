@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Jobs 7 and 8: the cart tab (quantity, selection and total, delete, checkout) and address management. */
+/** The cart tab (quantity, selection and total, delete, checkout) and address management. */
 public class CartTest extends ShopTest {
     private MainActivity main;
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the categories tab; the chosen category is marked and lists only its goods, paged. */
+/** The categories tab; the chosen category is marked and lists only its goods, paged. */
 public class ClassicTest extends ShopTest {
 
     private MainActivity main;

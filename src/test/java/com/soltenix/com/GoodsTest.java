@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: goods details, the spec popup (price and label rules), cart, buy now, seller, evaluations. */
+/** Goods details, the spec popup (price and label rules), cart, buy now, seller, evaluations. */
 public class GoodsTest extends ShopTest {
 
     private GoodDetailsActivity open(String id) {

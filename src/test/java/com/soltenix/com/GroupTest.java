@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: my group buys (tabs by group status) and the group details (people, countdown, invite / pay / join). */
+/** My group buys (tabs by group status) and the group details (people, countdown, invite / pay / join). */
 public class GroupTest extends ShopTest {
 
     /** code-a launches a group of group product 1 (spec 21, 2 people); answers {order no, invite code}. */

@@ -29,7 +29,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the home tab (notice, badge, banner, seckill countdown, area lists, refresh, shortcuts) and the messages screen. */
+/** The home tab (notice, badge, banner, seckill countdown, area lists, refresh, shortcuts) and the messages screen. */
 public class HomeTest extends ShopTest {
 
     private MainActivity home() {

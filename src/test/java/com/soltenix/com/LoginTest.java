@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: WeChat sign-in through WXEntryActivity, logout, a cancelled answer, the 902 path (job 1), other codes. */
+/** WeChat sign-in through WXEntryActivity, logout, a cancelled answer, the 902 path, other codes. */
 public class LoginTest extends ShopTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: MainActivity, logged in, switches through its four tabs. */
+/** MainActivity, logged in, switches through its four tabs. */
 public class MainTest extends ShopTest {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the me tab (nickname, order badges, app update), suggestions, about. */
+/** The me tab (nickname, order badges, app update), suggestions, about. */
 public class MeTest extends ShopTest {
     private MainActivity main;
 

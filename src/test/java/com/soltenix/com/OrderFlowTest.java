@@ -24,7 +24,7 @@ import java.util.stream.Stream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 9 and 10: confirm order (types 1, 2, 3), submit, payment and WeChat's pay answer. */
+/** Confirm order (types 1, 2, 3), submit, payment and WeChat's pay answer. */
 public class OrderFlowTest extends ShopTest {
 
     /** The confirm screen as the callers open it: address, order calculated by method from fields, orderRequest, type/code. */

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 and 12: my orders, order details (countdown, cancel, pay, refund, receipt), logistics, after-sale, evaluation. */
+/** My orders, order details (countdown, cancel, pay, refund, receipt), logistics, after-sale, evaluation. */
 public class OrderTest extends ShopTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final Map<String, Object> got = new HashMap<>();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: search through the history screen and its kept keywords; paged lists (messages, group products of job 13). */
+/** Search through the history screen and its kept keywords; paged lists (messages, group products). */
 public class SearchTest extends ShopTest {
 
     /** The name shown in the first row of the activity's list. */

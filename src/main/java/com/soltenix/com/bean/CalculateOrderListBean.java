@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  *
- * 直接购买的bTode
+ * 直接购买的bean
  */
 
 public class CalculateOrderListBean implements Serializable

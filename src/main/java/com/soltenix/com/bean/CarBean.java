@@ -1,7 +1,7 @@
 package com.soltenix.com.bean;
 
 /**
- * 购物车bnode
+ * 购物车bean
  */
 public class CarBean
 {

@@ -701,16 +701,14 @@ public class FightGroupDetailsBean {
     }
 
     /**
-     * The product shown with the group order. Its fields are declared in scattered places, below
-     * their accessors. Declaration order has no effect on behaviour, but a field can be missed
-     * when editing, so search the whole class.
+     * The product shown with the group order.
      */
     public static class ProductBean {
 
         private String details_imgfile_ids;
         private String loop_imgfile_ids;
         /**
-         * A separate field from create_date, declared further down. Each has its own getter and
+         * A separate field from create_date. Each has its own getter and
          * setter, and setting one leaves the other unchanged.
          */
         private String createdate;

@@ -38,8 +38,7 @@ public class HomeGoodsBean{
     }
 
     /**
-     * This field is declared after some accessors, but declaration order has no effect on binding
-     * or on the getters. It stays null until it is set.
+     * It stays null until it is set.
      */
     private List<ShowImgBean> show_img;
 

@@ -1,8 +1,7 @@
 package com.soltenix.com.bean;
 
 /**
- * One news or banner entry. Some fields are declared after their accessors, which does not change
- * binding or behaviour.
+ * One news or banner entry.
  */
 public class NewsBean {
     private String create_time;
