@@ -148,7 +148,7 @@ public class GoodDetailsActivity extends BaseActivity implements IGoodsView, ICa
                 openPage(intent);
                 break;
             case R.id.ll_contant:
-                // FLAG_ACTIVITY_NEW_TASK makes the dialer open with the seller's mobile number
+                // ACTION_DIAL opens the dialer with the seller's mobile number
                 // prefilled. Nothing is dialled automatically.
                 intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + goodsDetails.getMobile()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -437,14 +437,14 @@ public class GoodDetailsActivity extends BaseActivity implements IGoodsView, ICa
             super.handleMessage(msg);
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = "https://www.shop.example/common/app/share/toProductDetails?product_id=" + id;
-            WXMediaMessage msg1 = new WXMediaMessage(webpage);
+            WXMediaMessage mediaMessage = new WXMediaMessage(webpage);
             // Falls back to a default nickname when none is stored.
-            msg1.title = "你的好友【" + CommonUtils.getValue(GoodDetailsActivity.this, "nickname", "乖宝宝") + "】发现一款超级便宜的水果哦，快来看看吧！";
-            msg1.description = "优选商城";
-            msg1.thumbData = CommonUtils.bmpToByteArray((Bitmap) msg.obj, false);  //设置缩略图（位图归 Glide 缓存所有，不回收）
+            mediaMessage.title = "你的好友【" + CommonUtils.getValue(GoodDetailsActivity.this, "nickname", "乖宝宝") + "】发现一款超级便宜的水果哦，快来看看吧！";
+            mediaMessage.description = "优选商城";
+            mediaMessage.thumbData = CommonUtils.bmpToByteArray((Bitmap) msg.obj, false);  //设置缩略图（位图归 Glide 缓存所有，不回收）
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "1"; //用于标识一个请求
-            req.message = msg1;
+            req.message = mediaMessage;
             // Scene 1 posts to Moments (timeline). Any other value sends to a chat session.
             req.scene = (msg.arg1 == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession); //发送到聊天界面  WXSceneTimeline朋友圈
             BaseApplication.api.sendReq(req);  //调用api接口分享数据到微信
