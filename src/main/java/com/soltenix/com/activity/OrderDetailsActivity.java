@@ -346,7 +346,7 @@ public class OrderDetailsActivity extends BaseActivity implements IOrderView {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            tvDjs.setText("订单自动取消倒计时：" + ((String) msg.obj));
+            tvDjs.setText("订单自动取消倒计时：" + msg.obj);
         }
     };
 

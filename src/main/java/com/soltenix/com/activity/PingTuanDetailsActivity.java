@@ -112,7 +112,7 @@ public class PingTuanDetailsActivity extends BaseActivity implements IFightGroup
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            tvDaojishi.setText("距离结束还有："+(String) msg.obj);
+            tvDaojishi.setText("距离结束还有："+msg.obj);
         }
     };
 
