@@ -114,27 +114,13 @@ public class FighGroupFragment extends BaseFragment implements IFightGroupView {
         });
     }
     /**
-     * Fires on the Timer's own thread and hands the tick to the main thread, which lowers each
-     * row's remaining seconds by one and notifies the adapter through the handler.
+     * Fires on the Timer's own thread and hands the tick to the handler on the main thread.
      */
     class myTimer extends TimerTask {
 
         @Override
         public void run() {
-            // data is only touched on the main thread, where refresh and page responses change it.
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    for (int i=0;i<data.size();i++) {
-                        MyFightGroupBean bean=data.get(i);
-                        bean.setDaojishi(bean.getDaojishi() - 1);
-                        // The shown text is rebuilt from the new seconds value on every tick.
-                        bean.setTime(CommonUtils.formatHMS(bean.getDaojishi()));
-                        data.set(i,bean);
-                    }
-                    handler.sendEmptyMessage(0);
-                }
-            });
+            handler.sendEmptyMessage(0);
         }
     }
 
@@ -146,12 +132,20 @@ public class FighGroupFragment extends BaseFragment implements IFightGroupView {
     }
     /**
      * Created on the thread that builds the fragment, so its messages run there and may touch the
-     * adapter.
+     * adapter. Each tick lowers every row's remaining seconds by one; data is only touched on this
+     * thread, where refresh and page responses change it.
      */
     Handler handler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            for (int i=0;i<data.size();i++) {
+                MyFightGroupBean bean=data.get(i);
+                bean.setDaojishi(bean.getDaojishi() - 1);
+                // The shown text is rebuilt from the new seconds value on every tick.
+                bean.setTime(CommonUtils.formatHMS(bean.getDaojishi()));
+                data.set(i,bean);
+            }
             fighGroupAdapter.notifyDataSetChanged();
         }
     };
