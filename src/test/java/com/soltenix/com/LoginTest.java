@@ -38,13 +38,14 @@ public class LoginTest extends ShopTest {
         return weChatAnswer(WXEntryActivity.class, resp);
     }
 
-    /** Starting MainActivity with no token lands on the login screen (server 902 -> outLogin), once. */
+    /** Starting MainActivity with no token lands on the login screen (server 902 -> outLogin), once, with no toast. */
     private LoginActivity loginScreenFromMain() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(main::isFinishing);
         Intent intent = next(main, LoginActivity.class);
         idleFor(1000); // the home screen's other 902 answers arrive meanwhile
         assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(0, ShadowToast.shownToastCount()); // no false network error over the login screen
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 

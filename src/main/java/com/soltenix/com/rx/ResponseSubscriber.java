@@ -1,8 +1,12 @@
 package com.soltenix.com.rx;
 
+import com.google.gson.JsonParseException;
 import com.soltenix.com.app.ApiException;
 import com.soltenix.com.base.IBaseView;
 
+import java.io.IOException;
+
+import retrofit2.HttpException;
 import rx.Subscriber;
 
 public abstract class ResponseSubscriber<T> extends Subscriber<T> {
@@ -42,13 +46,16 @@ public abstract class ResponseSubscriber<T> extends Subscriber<T> {
         if (showProgress) {
             mBaseView.hideProgress();
         }
-        // An ApiException reaches onErrorCallBack as it is. Other throwables, such as network
-        // failures, are printed and reach it as a network error.
+        // An ApiException reaches onErrorCallBack as it is. Other throwables are printed; those of a
+        // failed request (no connection, a timeout, an answer that can't be read) reach it as a
+        // network error, while one thrown by a screen's own onNext shows nothing.
         if (e instanceof ApiException) {
             onErrorCallBack((ApiException)e);
         } else {
             e.printStackTrace();
-            onErrorCallBack(new ApiException("网络异常，请稍后再试"));
+            if (e instanceof IOException || e instanceof HttpException || e instanceof JsonParseException) {
+                onErrorCallBack(new ApiException("网络异常，请稍后再试"));
+            }
         }
 
     }
